@@ -1,0 +1,42 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.exit_0_0;
+import org.strategoxt.stratego_lib.log_0_3;
+
+/**
+ * Failure handler that logs at critical level with the bound failed term and then exits; it yields
+ * null only if logging or exit fails.
+ */
+final class LogFailureFirst extends Strategy
+{
+  /**
+   * Must be set before invoke, because the reference is read without a null check.
+   */
+  TermReference failedTerm;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    IStrategoTerm level = null;
+    IStrategoTerm input = null;
+    IStrategoTerm logged = null;
+    input = term;
+    level = editor_2.constCritical0;
+    logged = input;
+    // Logs a critical message and stops the program
+    term = log_0_3.instance.invoke(context, logged, level, editor_2.const156, failedTerm.value);
+    if(term != null)
+    {
+      term = exit_0_0.instance.invoke(context, term);
+      if(term != null)
+      {
+        return term;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,42 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public  class is$Sub$Bundle_0_2 extends Strategy 
+{ 
+  public static is$Sub$Bundle_0_2 instance = new is$Sub$Bundle_0_2();
+
+  
+
+  /**
+   * Succeeds with the TypeBundle unchanged when is$Super over types accepts (superType, bundle
+   * type). Any other term fails.
+   */
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm superType, IStrategoTerm types)  {
+    ITermFactory termFactory = context.getFactory();
+
+    context.push("isSubBundle_0_2");
+    IStrategoTerm bundleType = null;
+    IStrategoTerm input = null;
+
+    input = term;
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consTypeBundle_2 == ((IStrategoAppl)term).getConstructor()){
+      bundleType = term.getSubterm(0);
+      // superType must come first, because is$Super climbs only the second element's supertypes.
+      term = termFactory.makeTuple(new IStrategoTerm []{superType, bundleType});
+      term = is$Super_0_1.instance.invoke(context, term, types);
+      if(term != null) {
+        term = input;
+        context.popOnSuccess();
+        return term;
+      }
+    }
+
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,28 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Closure that passes the four captured references' values to
+ * resolve$Implicit$Attribute$Reference, and fails with null when that fails.
+ */
+final class lifted784 extends Strategy
+{ 
+  TermReference attributes;
+  TermReference model;
+  TermReference implicitRef;
+  TermReference scope;
+
+  @Override public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
+  { 
+    currentTerm = resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, currentTerm, attributes.value, model.value, implicitRef.value, scope.value);
+    if(currentTerm == null)
+    { 
+    return null;
+    }
+    return currentTerm;
+  }
+}

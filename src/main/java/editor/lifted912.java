@@ -1,0 +1,24 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Applies col$Name_0_1 with nameRef's value read at call time, and fails when that call fails.
+ */
+final class lifted912 extends Strategy 
+{ 
+   TermReference nameRef;
+  
+   @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
+   {
+     term = col$Name_0_1.instance.invoke(context, term, nameRef.value);
+     if(term == null)
+     {
+       return null;
+     }
+     return term;
+   }
+}

@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+final class lifted922 extends Strategy 
+{ 
+  public static final lifted922 instance = new lifted922();
+  
+  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  { 
+    {
+      // keeps the term only if it carries the annotation
+      final IStrategoTerm original = term;
+      term = get$Att$Ann_0_1.instance.invoke(context,term,editor_2.const131);
+      if(term == null)
+      {
+        return null;
+      }
+      // Restores the input so the const131 lookup only acts as a test. Its result is discarded.
+      term = original;
+      return term;
+    }
+  }
+}

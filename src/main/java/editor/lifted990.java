@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * Negates removes$Addition_0_2: it succeeds with the unchanged input only when that call fails,
+ * and fails when it succeeds.
+ */
+final class lifted990 extends Strategy {
+  TermReference f_416;
+  TermReference g_416;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    IStrategoTerm original_term = term;
+    term = removes$Addition_0_2.instance.invoke(context, term, f_416.value, g_416.value);
+    if(term == null)
+    { term = original_term;
+      return term;
+    }
+
+    return null;
+  }
+}

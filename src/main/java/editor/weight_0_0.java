@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class weight_0_0 extends Strategy 
+{ 
+ 
+  public static weight_0_0 instance = new weight_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    context.push("weight_0_0");
+    IStrategoTerm term_orig = term;
+    // use the weight stored in the annotations, otherwise compute it
+    term = get$Weight$From$Anno_0_0.instance.invoke(context, term);
+    if (term == null)
+    {
+      // A failed lookup returns null, so the computation starts from the saved original term. The
+      // strategy fails only when both fail.
+      term = compute$Weight_0_0.instance.invoke(context, term_orig);
+      if (term == null)
+      {
+        context.popOnFailure();
+        return null;
+      }
+    }
+    context.popOnSuccess();
+    return term;
+  }
+}
