@@ -1,0 +1,8 @@
+// Stand-in for the Stratego/XT Java runtime (terms): only the members this project calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoConstructor extends IStrategoTerm {
+  String getName();
+
+  int getArity();
+}

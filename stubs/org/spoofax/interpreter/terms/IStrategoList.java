@@ -1,0 +1,12 @@
+// Stand-in for the Stratego/XT Java runtime (terms): only the members this project calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoList extends IStrategoTerm {
+  IStrategoTerm head();
+
+  IStrategoList tail();
+
+  boolean isEmpty();
+
+  int size();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Stratego/XT Java runtime (terms): only the members this project calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoReal extends IStrategoTerm {
+  double realValue();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Stratego/XT Java runtime (stratego_lib): is-tuple: succeeds, unchanged, on a tuple.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+public class is_tuple_0_0 extends Strategy {
+  public static is_tuple_0_0 instance = new is_tuple_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term) {
+    return term.getTermType() == IStrategoTerm.TUPLE ? term : null;
+  }
+}
