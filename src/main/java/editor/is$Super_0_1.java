@@ -70,8 +70,8 @@ public  class is$Super_0_1 extends Strategy
           if(term == null) {
             break l1;
           }
-          lifted749 reportFailure = new lifted749();
-          reportFailure.h_273 = failedTerm;
+          LogCriticalFirst reportFailure = new LogCriticalFirst();
+          reportFailure.failedTerm = failedTerm;
           term = report_failure_1_0.instance.invoke(context, term, reportFailure);
           if(term == null) {
             break l1;
@@ -222,8 +222,8 @@ public  class is$Super_0_1 extends Strategy
           if(term == null) {
             break l3;
           }
-          lifted752 reportFailure2 = new lifted752();
-          reportFailure2.w_271 = failedTerm2;
+          LogCriticalSecond reportFailure2 = new LogCriticalSecond();
+          reportFailure2.failedTerm = failedTerm2;
           term = report_failure_1_0.instance.invoke(context, term, reportFailure2);
           if(term == null) {
             break l3;

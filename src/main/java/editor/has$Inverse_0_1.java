@@ -1,0 +1,43 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Succeeds with the Att unchanged when an attribute of some type in the model declares it as its
+ * inverse: Inverse(Name(owner), Name(att)), with owner the Att's Owner annotation.
+ */
+public class has$Inverse_0_1 extends Strategy 
+{ 
+  public static has$Inverse_0_1 instance = new has$Inverse_0_1();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model)
+  {
+    context.push("hasInverse_0_1");
+    IStrategoTerm attName = att$Name_0_0.instance.invoke(context, term);
+    IStrategoTerm owner = get$Att$Ann$Value_0_1.instance.invoke(context, term, editor_2.const231);
+    if(model.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)model).getConstructor())
+      model = model.getSubterm(0);
+    if(attName != null && owner != null && model.getTermType() == IStrategoTerm.LIST)
+    {
+      for(IStrategoTerm type : model.getAllSubterms())
+      {
+        IStrategoTerm atts = type$Atts_0_0.instance.invoke(context, type);
+        for(IStrategoTerm att : atts == null ? new IStrategoTerm[0] : atts.getAllSubterms())
+        {
+          IStrategoTerm inverse = get$Att$Ann_0_1.instance.invoke(context, att, editor_2.const198);
+          if(inverse != null && inverse.getSubterm(0).getSubterm(0).match(owner) && inverse.getSubterm(1).getSubterm(0).match(attName))
+          {
+            context.popOnSuccess();
+            return term;
+          }
+        }
+      }
+    }
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,32 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * On an object: the attribute f_554(v) gets the value prim$Value$Migration_0_0 makes of
+ * ((g_554, h_554), v), the change of its type from g_554 to h_554.
+ */
+final class lifted951 extends Strategy 
+{ 
+  TermReference f_554;
+  TermReference g_554;
+  TermReference h_554;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return on$Att_1_1.instance.invoke(context, term, new Strategy() {
+      @Override
+      public IStrategoTerm invoke(Context context, IStrategoTerm att)
+      {
+        IStrategoTerm types = context.getFactory().makeTuple(g_554.value, h_554.value);
+        IStrategoTerm value = prim$Value$Migration_0_0.instance.invoke(context, context.getFactory().makeTuple(types, att.getSubterm(0)));
+        return value == null ? null : context.getFactory().makeAppl(((IStrategoAppl)att).getConstructor(), value);
+      }
+    }, f_554.value);
+  }
+}
