@@ -580,8 +580,8 @@ public class editor_2
     const129 = factory.makeString("Attribute type change");
     // LogAndExit*: critical log message
     const130 = factory.makeString("Cannot continue: the migration failed");
-    // annotation name tested next to MinCard(1)/MaxCard(1)
-    const131 = factory.makeString("Comp");
+    // annotation name of a key attribute, Id() from the annotations "id" and "unique" (constCons33)
+    const131 = factory.makeString("Id");
     // "." between type name and attribute name in labels; also the value of one Property rule
     const132 = factory.makeString(".");
     const133 = factory.makeString("Inverse attribute type change (");
@@ -866,8 +866,10 @@ public class editor_2
     constCons30 = factory.makeList(factory.makeString("_id"));
     // tokens of an empty list: one empty token
     constCons31 = factory.makeList(factory.makeList());
-    constCons33 = factory.makeList(factory.makeAppl(_consIndex_1, factory.makeString("unique")));
-    constCons34 = factory.makeList(factory.makeAppl(_consIndex_1, factory.makeString("index")));
+    // attribute$Annotations2m3: "id"/"unique" give [Id()]; a bare index gives [Index()], whose key
+    // length m3$Component2schema derives from the column type
+    constCons33 = factory.makeList(factory.makeAppl(factory.makeConstructor("Id", 0)));
+    constCons34 = factory.makeList(factory.makeAppl(factory.makeConstructor("Index", 0)));
     constCons46 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_ids (id INT NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;"));
     constCons48 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_objects (id INT NOT NULL, type VARCHAR(255) NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;"));
     constCons54 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_values (id INT NOT NULL, name VARCHAR(255) NOT NULL, value TEXT) ENGINE=InnoDB;"));
