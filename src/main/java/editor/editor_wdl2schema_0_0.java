@@ -50,7 +50,7 @@ public class editor_wdl2schema_0_0 extends Strategy
             term = factory.makeTuple(wdlSourceDir, sourceDir);
             if((term = get_source_dir_0_0.instance.invoke(context, term)) == null)
               break failed;
-            if((term = get_app_0_1.instance.invoke(context, theprops, term)) == null)
+            if((term = get_app_0_1.instance.invoke(context, term, theprops)) == null)
               break failed;
             if((term = m32schema_string_0_0.instance.invoke(context, term)) == null)
               break failed;

@@ -61,7 +61,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
             {
               // The app found here is used for the root and name parts and is also returned as the
               // second element of the result tuple.
-              term = get_app_0_1.instance.invoke(context, properties, term);
+              term = get_app_0_1.instance.invoke(context, term, properties);
                 
               if(term != null)
               {

@@ -1,0 +1,18 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * A step of editor_0_0: reports the database server from the settings.
+ */
+final class lifted1121 extends Strategy 
+{ 
+  public static final lifted1121 instance = new lifted1121();
+
+  @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return report$Setting_1_1.instance.invoke(context, term, webdsl_dbserver_0_0.instance, editor_2.const380);
+  }
+}
