@@ -27,8 +27,14 @@ public class BuilderHost {
       System.exit(2);
     }
     Context context = new Context(new File(args[1]));
-    String written = run(context, args[0], args[2], Files.readString(new File(args[3]).toPath()),
-        args.length > 4 ? args[4] : null);
+    String written;
+    try {
+      written = run(context, args[0], args[2], Files.readString(new File(args[3]).toPath()), args.length > 4 ? args[4] : null);
+    } catch (ClassNotFoundException e) {
+      System.err.println(args[0] + ": no such builder in this build");
+      System.exit(2);
+      return;
+    }
     if (written == null) {
       System.err.println(args[0] + " failed");
       System.exit(1);
