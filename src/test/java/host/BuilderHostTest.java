@@ -52,7 +52,7 @@ class BuilderHostTest {
     for (String part : new String[] {
         "Att(Name(\"address\"),DeclType(Name(\"Address\")),[MinCard(0),MaxCard(1)])",
         "Att(Name(\"friends\"),DeclType(Name(\"Person\")),[MinCard(0),MaxCard(-1)])",
-        "Type(Name(\"Student\"),Some(Name(\"Person\")),[Att(Name(\"number\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(1),Index(\"unique\")]),"
+        "Type(Name(\"Student\"),Some(Name(\"Person\")),[Att(Name(\"number\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(1),Id()]),"
             + "Att(Name(\"courses\"),DeclType(Name(\"Course\")),[MinCard(0),MaxCard(-1),Indexed(),Inverse(Name(\"Course\"),Name(\"students\"))])])",
         "Type(Name(\"Course\"),None(),[Att(Name(\"title\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)]),",
         "Type(Name(\"ShoppingCart\"),None(),[Att(Name(\"courses\")"})
