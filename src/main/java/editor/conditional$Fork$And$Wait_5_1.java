@@ -90,8 +90,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
           if(currentTerm == null)
           { break failure;
           }
-          lifted1029 reporter = new lifted1029();
-          reporter.a_436 = failedTerm;
+          lifted1021 reporter = new lifted1021();
+          reporter.w_432 = failedTerm;
           currentTerm = report_failure_1_0.instance.invoke(context, currentTerm, reporter);
           if(currentTerm == null)
           { break failure;
@@ -222,8 +222,8 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
               if(currentTerm == null)
               { break failure;
               }
-              lifted1028 reporter = new lifted1028();
-              reporter.y_435 = failedTerm;
+              lifted1021 reporter = new lifted1021();
+              reporter.w_432 = failedTerm;
               currentTerm = report_failure_1_0.instance.invoke(context, currentTerm, reporter);
               if(currentTerm == null)
               { break failure;

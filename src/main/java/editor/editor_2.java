@@ -725,8 +725,9 @@ public class editor_2
     const269 = factory.makeString("Could not determine the table name of the attribute");
     const270 = factory.makeString("Image");
     const271 = factory.makeString("Could not determine the column name of the attribute");
-    // execute$Sqls: statement separator of the script, report/errf messages, temp-file keys, fopen mode
-    const273 = factory.makeString("\n");
+    // execute$Sqls: statement separator of the script (selects the line of twelve backticks that
+    // process$Query$Output splits the client's output at), report/errf messages, temp-file keys, fopen mode
+    const273 = factory.makeString("\nSELECT '````````````';\n");
     const274 = factory.makeString("Could not write the SQL script");
     const275 = factory.makeString("sql");
     const276 = factory.makeString("out");

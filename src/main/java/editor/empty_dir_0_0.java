@@ -11,7 +11,7 @@ import org.strategoxt.stratego_lib.readdir_0_0;
 import org.strategoxt.stratego_lib.report_with_failure_0_2;
 
 /**
- * Reads a directory, filters its entries with lifted881 and applies lifted882 to each kept entry
+ * Reads a directory, filters its entries with lifted885 and applies lifted882 to each kept entry
  * with the directory bound. It returns the filtered listing, not the mapped results.
  */
 public class empty_dir_0_0 extends Strategy 
@@ -41,7 +41,7 @@ public class empty_dir_0_0 extends Strategy
           
         if(term != null)
         {
-          term = filter_1_0.instance.invoke(context, term, lifted881.instance);
+          term = filter_1_0.instance.invoke(context, term, lifted885.instance);
             
           if(term != null)
           {
@@ -50,7 +50,7 @@ public class empty_dir_0_0 extends Strategy
             IStrategoTerm beforeMap = term;
             term = entries;
             lifted882 removeEntry = new lifted882();
-            removeEntry.v_363 = dir;
+            removeEntry.pathRef = dir;
             // A failing map is reported with editor_2.const196. If that report succeeds, the
             // filtered entries are still returned.
             term = map_1_0.instance.invoke(context, term, removeEntry);
@@ -121,7 +121,7 @@ public class empty_dir_0_0 extends Strategy
     IStrategoTerm beforeMap = term;
     term = retryEntries;
     lifted886 removeEntry = new lifted886();
-    removeEntry.n_362 = retryDir;
+    removeEntry.pathRef = retryDir;
     term = map_1_0.instance.invoke(context, term, removeEntry);
       
     if(term == null)

@@ -72,13 +72,13 @@ public class execute$Queries_0_1 extends Strategy {
                         }
                         database = term;
                         IStrategoTerm beforeQueries = term;
-                        // The optimised query list is mapped through lifted104 and filtered by
+                        // The optimised query list is turned into SQL strings and filtered by
                         // lifted108. Then lifted109 runs each remaining query with the bound JDBC
                         // fields.
                         term = optimize$Query$List_0_0.instance.invoke(context, queries);
                         firstRun: {
                             if (term != null) {
-                                term = map_1_0.instance.invoke(context, term, lifted104.instance);
+                                term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance);
                                 if (term != null) {
                                     term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                     if (term != null) {
@@ -169,15 +169,15 @@ public class execute$Queries_0_1 extends Strategy {
                         term = optimize$Query$List_0_0.instance.invoke(context, queries);
                         retryRun: {
                             if (term != null) {
-                                term = map_1_0.instance.invoke(context, term, lifted110.instance);
+                                term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance);
                                 if (term != null) {
-                                    term = filter_1_0.instance.invoke(context, term, lifted111.instance);
+                                    term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                     if (term != null) {
-                                        lifted115 retryQuery = new lifted115();
-                                        retryQuery.k_74 = retryField0;
-                                        retryQuery.m_74 = retryField1;
-                                        retryQuery.n_74 = retryField2;
-                                        retryQuery.o_74 = retryField3;
+                                        lifted109 retryQuery = new lifted109();
+                                        retryQuery.g_75 = retryField0;
+                                        retryQuery.h_75 = retryField1;
+                                        retryQuery.i_75 = retryField2;
+                                        retryQuery.j_75 = retryField3;
                                         term = map_1_0.instance.invoke(context, term, retryQuery);
                                         if (term != null) {
                                             retryResults = term;

@@ -59,20 +59,20 @@ public class execute$Updates$Now_0_1 extends Strategy {
                         } else if (jdbcField3.value != jdbc.getSubterm(3) && !jdbcField3.value.match(jdbc.getSubterm(3))) {
                             break firstMatch;
                         }
-                        // Unlike queries, updates are converted to SQL strings before filtering by
-                        // lifted119. lifted121 then runs each one with the bound JDBC fields.
+                        // As for queries, updates are converted to SQL strings before filtering by
+                        // lifted108. lifted109 then runs each one with the bound JDBC fields.
                         IStrategoTerm beforeUpdates = term;
                         term = optimize$Query$List_0_0.instance.invoke(context, updates);
                         if (term != null) {
                             term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance);
                             if (term != null) {
-                                term = filter_1_0.instance.invoke(context, term, lifted119.instance);
+                                term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                 if (term != null) {
-                                    lifted121 runUpdate = new lifted121();
-                                    runUpdate.e_77 = jdbcField0;
-                                    runUpdate.g_77 = jdbcField1;
-                                    runUpdate.i_77 = jdbcField2;
-                                    runUpdate.j_77 = jdbcField3;
+                                    lifted109 runUpdate = new lifted109();
+                                    runUpdate.g_75 = jdbcField0;
+                                    runUpdate.h_75 = jdbcField1;
+                                    runUpdate.i_75 = jdbcField2;
+                                    runUpdate.j_75 = jdbcField3;
                                     term = map_1_0.instance.invoke(context, term, runUpdate);
                                     if (term != null) {
                                         // The outcomes of the individual updates are discarded.
@@ -107,7 +107,7 @@ public class execute$Updates$Now_0_1 extends Strategy {
                     }
                 }
             }
-            // Second JDBC attempt, with lifted127 and lifted129, on the original input.
+            // Second JDBC attempt, with lifted108 and lifted109 again, on the original input.
             term = firstInput;
             IStrategoTerm retryInput = term;
             IStrategoTerm retryDatabase = null;
@@ -146,13 +146,13 @@ public class execute$Updates$Now_0_1 extends Strategy {
                         if (term != null) {
                             term = map_1_0.instance.invoke(context, term, query$To$String_0_0.instance);
                             if (term != null) {
-                                term = filter_1_0.instance.invoke(context, term, lifted127.instance);
+                                term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                 if (term != null) {
-                                    lifted129 retryUpdate = new lifted129();
-                                    retryUpdate.g_76 = retryField0;
-                                    retryUpdate.i_76 = retryField1;
-                                    retryUpdate.j_76 = retryField2;
-                                    retryUpdate.l_76 = retryField3;
+                                    lifted109 retryUpdate = new lifted109();
+                                    retryUpdate.g_75 = retryField0;
+                                    retryUpdate.h_75 = retryField1;
+                                    retryUpdate.i_75 = retryField2;
+                                    retryUpdate.j_75 = retryField3;
                                     term = map_1_0.instance.invoke(context, term, retryUpdate);
                                     if (term != null) {
                                         term = retryDatabase;

@@ -71,10 +71,10 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
           Term.NO_TERMS);
       if (term != null)
       {
-        // lifted870 gets the original input through the shared reference, so the report can refer
-        // to it.
-        lifted870 reportStrategy = new lifted870();
-        reportStrategy.d_361 = toReport;
+        // LogCriticalFirst gets the original input through the shared reference, so the report can
+        // refer to it.
+        LogCriticalFirst reportStrategy = new LogCriticalFirst();
+        reportStrategy.failedTerm = toReport;
         term = report_failure_1_0.instance.invoke(context, term, reportStrategy);
         if (term != null)
         {
@@ -88,7 +88,7 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
     // Second attempt with the alternative cleanup and report strategies
     term = original;
     // This second attempt runs only when the first attempt and its failure report both came back
-    // null. It repeats the lookup with lifted871 and lifted872.
+    // null. It repeats the lookup, the purge and the report.
     IStrategoTerm fallbackPid = null;
     IStrategoTerm fallbackPurged = null;
     term = get_pid_0_0.instance.invoke(context, term);
@@ -100,7 +100,7 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
       {
         term = editor_2.constNil0;
       }
-      term = map_1_0.instance.invoke(context, term, lifted871.instance);
+      term = map_1_0.instance.invoke(context, term, lifted869.instance);
       if (term != null)
       {
         fallbackPurged = term;
@@ -130,8 +130,8 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted872 fallbackReportStrategy = new lifted872();
-    fallbackReportStrategy.q_360 = fallbackToReport;
+    LogCriticalFirst fallbackReportStrategy = new LogCriticalFirst();
+    fallbackReportStrategy.failedTerm = fallbackToReport;
     // If this report fails too, the whole strategy fails.
     term = report_failure_1_0.instance.invoke(context, term, fallbackReportStrategy);
     if (term == null)

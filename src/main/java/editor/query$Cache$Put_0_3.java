@@ -53,7 +53,7 @@ public class query$Cache$Put_0_3 extends Strategy
   } 
   term = beforeName; 
   // A new TermReference holds no value, so the first branch binds the term. It reaches the
-  // reporter lifted954 through i_402.
+  // reporter LogCriticalFirst through failedTerm.
   TermReference failedTerm = new TermReference();
   l1:
   { 
@@ -68,8 +68,8 @@ public class query$Cache$Put_0_3 extends Strategy
    term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
    if(term != null)
    { 
-    lifted954 reporter = new lifted954();
-    reporter.i_402 = failedTerm; 
+    LogCriticalFirst reporter = new LogCriticalFirst();
+    reporter.failedTerm = failedTerm; 
     // If the failure report returns a term, the whole strategy succeeds with the input term even
     // though no rule was stored.
     term = report_failure_1_0.instance.invoke(context, term, reporter); 
@@ -121,9 +121,8 @@ public class query$Cache$Put_0_3 extends Strategy
   } 
   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
   if(term == null) { context.popOnFailure(); return null; }
-  lifted955 retryReporter = new lifted955();
-  // The second pass uses lifted955 and its field p_401 instead of lifted954 and i_402.
-  retryReporter.p_401 = retryFailedTerm; 
+  LogCriticalFirst retryReporter = new LogCriticalFirst();
+  retryReporter.failedTerm = retryFailedTerm; 
   term = report_failure_1_0.instance.invoke(context, term, retryReporter); 
   if(term == null) { context.popOnFailure(); return null; }
   term = retryResult; 

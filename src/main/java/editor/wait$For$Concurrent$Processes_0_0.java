@@ -43,8 +43,8 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
     if(term == null)
     { context.popOnFailure(); return null; }
-    lifted1035 firstReport = new lifted1035();
-    firstReport.a_438 = stackTraceRef438_new;
+    lifted1021 firstReport = new lifted1021();
+    firstReport.w_432 = stackTraceRef438_new;
     // A null from report_failure_1_0 makes the whole strategy fail. Otherwise it goes on to set
     // the rule.
     term = report_failure_1_0.instance.invoke(context, term, firstReport);
@@ -75,8 +75,8 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
     if(term != null)
     {
-    lifted1036 secondReport = new lifted1036();
-    secondReport.f_438 = stackTraceRef438;
+    lifted1021 secondReport = new lifted1021();
+    secondReport.w_432 = stackTraceRef438;
     term = report_failure_1_0.instance.invoke(context, term, secondReport);
     if(term != null)
     {
