@@ -9,6 +9,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.explode_string_0_0;
+import org.strategoxt.stratego_lib.get_lines_0_0;
 import org.strategoxt.stratego_lib.implode_string_0_0;
 
 /**
@@ -17,6 +18,7 @@ import org.strategoxt.stratego_lib.implode_string_0_0;
  * The client writes rows as lines of tab-separated cells, with a backslash before a backslash, tab,
  * newline or carriage return in a cell; the line of twelve backticks that the script selects
  * between two statements (const273) ends the rows of one statement. Empty lines are skipped.
+ * Fails when the text is no string.
  */
 public class process$Query$Output_0_0 extends Strategy
 {
@@ -27,40 +29,43 @@ public class process$Query$Output_0_0 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     context.push("processQueryOutput_0_0");
-    CharacterSeparator newline = new CharacterSeparator();
-    newline.character = new TermReference(termFactory.makeInt(10));
     CharacterSeparator tab = new CharacterSeparator();
     tab.character = new TermReference(termFactory.makeInt(9));
     List<IStrategoTerm> outputs = new ArrayList<>();
-    term = explode_string_0_0.instance.invoke(context, term);
+    List<IStrategoTerm> rows = new ArrayList<>();
+    term = get_lines_0_0.instance.invoke(context, term);
     failed:
-    if(term != null && (term = string_tokenize_backtick_0_0.instance.invoke(context, term)) != null)
+    if(term != null)
     {
-      for(IStrategoTerm output : term.getAllSubterms())
+      // line by line, so that no strategy recurses over more than one line
+      for(IStrategoTerm line : term.getAllSubterms())
       {
-        IStrategoTerm lines = list_tokenize_keep_empty_1_0.instance.invoke(context, output, newline);
-        if(lines == null)
+        IStrategoTerm characters = explode_string_0_0.instance.invoke(context, line);
+        IStrategoTerm parts = string_tokenize_backtick_0_0.instance.invoke(context, characters);
+        if(parts == null)
           break failed;
-        List<IStrategoTerm> rows = new ArrayList<>();
-        for(IStrategoTerm line : lines.getAllSubterms())
+        if(parts.getSubtermCount() > 1)
         {
-          if(((IStrategoList)line).isEmpty())
-            continue;
-          IStrategoTerm cells = list_tokenize_keep_empty_1_0.instance.invoke(context, line, tab);
-          if(cells == null)
-            break failed;
-          List<IStrategoTerm> row = new ArrayList<>();
-          for(IStrategoTerm cell : cells.getAllSubterms())
-          {
-            cell = replace$Escapes_0_0.instance.invoke(context, cell);
-            if(cell == null || (cell = implode_string_0_0.instance.invoke(context, cell)) == null)
-              break failed;
-            row.add(cell);
-          }
-          rows.add(termFactory.makeList(row.toArray(new IStrategoTerm[0])));
+          outputs.add(termFactory.makeList(rows.toArray(new IStrategoTerm[0])));
+          rows.clear();
+          continue;
         }
-        outputs.add(termFactory.makeList(rows.toArray(new IStrategoTerm[0])));
+        if(((IStrategoList)characters).isEmpty())
+          continue;
+        IStrategoTerm cells = list_tokenize_keep_empty_1_0.instance.invoke(context, characters, tab);
+        if(cells == null)
+          break failed;
+        List<IStrategoTerm> row = new ArrayList<>();
+        for(IStrategoTerm cell : cells.getAllSubterms())
+        {
+          cell = replace$Escapes_0_0.instance.invoke(context, cell);
+          if(cell == null || (cell = implode_string_0_0.instance.invoke(context, cell)) == null)
+            break failed;
+          row.add(cell);
+        }
+        rows.add(termFactory.makeList(row.toArray(new IStrategoTerm[0])));
       }
+      outputs.add(termFactory.makeList(rows.toArray(new IStrategoTerm[0])));
       context.popOnSuccess();
       return termFactory.makeList(outputs.toArray(new IStrategoTerm[0]));
     }
