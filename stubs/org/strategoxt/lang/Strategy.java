@@ -24,6 +24,10 @@ public abstract class Strategy {
     throw new UnsupportedOperationException(getName() + " with one strategy and one term");
   }
 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, IStrategoTerm t1, IStrategoTerm t2) {
+    throw new UnsupportedOperationException(getName() + " with one strategy and two terms");
+  }
+
   public String getName() {
     return getClass().getSimpleName();
   }
