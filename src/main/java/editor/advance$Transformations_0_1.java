@@ -9,7 +9,7 @@ import org.strategoxt.stratego_lib.try_1_0;
 
 /**
  * Applies the lifted985 step until it fails, then makes one optional pass with lifted986. The
- * lifted987/lifted988 copy runs from the original list only if the first attempt returned nothing.
+ * same two steps run again from the original list only if the first attempt returned nothing.
  */
 public class advance$Transformations_0_1 extends Strategy
 { 
@@ -45,19 +45,19 @@ public class advance$Transformations_0_1 extends Strategy
     term = original;
     { TermReference firstBinding = new TermReference(), secondBinding = new TermReference(), thirdBinding = new TermReference()
                     , fourthBinding = new TermReference();
-      lifted987 repeated = new lifted987();
+      lifted985 repeated = new lifted985();
       repeated.r_555 = rules;
       term = repeat_1_0.instance.invoke(context, term, repeated);
       if(term == null)
       { context.popOnFailure();
         return null;
       }
-      lifted988 attempted = new lifted988();
+      lifted986 attempted = new lifted986();
       attempted.r_555 = rules;
-      attempted.a_415 = secondBinding;
-      attempted.z_414 = firstBinding;
-      attempted.b_415 = thirdBinding;
-      attempted.c_415 = fourthBinding;
+      attempted.f_415 = secondBinding;
+      attempted.e_415 = firstBinding;
+      attempted.g_415 = thirdBinding;
+      attempted.h_415 = fourthBinding;
       term = try_1_0.instance.invoke(context, term, attempted);
       if(term == null)
       { context.popOnFailure();

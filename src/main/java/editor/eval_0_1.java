@@ -57,7 +57,7 @@ public class eval_0_1 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     // The node sits in a TermReference so the closures built below can share it through their
-    // q_556 fields.
+    // argument fields (and eval_0_1_fragment_0 through q_556).
     TermReference node = new TermReference(nodeArg);
     context.push("eval_0_1");
     // input keeps the original expression, so the forms after the step case can restart from it.
@@ -90,8 +90,8 @@ public class eval_0_1 extends Strategy
                 }
               }
             } else {
-              lifted1037 mapStep = new lifted1037();
-              mapStep.f_451 = stepNext;
+              lifted1069 mapStep = new lifted1069();
+              mapStep.candidate = stepNext;
               term = map_1_0.instance.invoke(context, term, mapStep);
               if (term != null) {
                 // concat can only flatten if every mapped result is itself a list. If map or
@@ -168,8 +168,8 @@ public class eval_0_1 extends Strategy
             }
             if (node.value != null) {
               term = node.value;
-              lifted1038 descendantMap = new lifted1038();
-              descendantMap.u_450 = descendantTest;
+              lifted1070 descendantMap = new lifted1070();
+              descendantMap.candidate = descendantTest;
               // map_1_0 only succeeds on a list, so this axis needs the node itself to be a list.
               // Any other node makes the case fall through to the later forms.
               term = map_1_0.instance.invoke(context, term, descendantMap);
@@ -198,8 +198,8 @@ public class eval_0_1 extends Strategy
             }
             if (node.value != null) {
               term = node.value;
-              lifted1040 collectMatches = new lifted1040();
-              collectMatches.p_450 = descendantOrSelfTest;
+              lifted1072 collectMatches = new lifted1072();
+              collectMatches.candidate = descendantOrSelfTest;
               // collect_all visits the node as well as all its subterms. The node itself can
               // therefore appear in the result when it passes the test.
               term = collect_all_1_0.instance.invoke(context, term, collectMatches);
@@ -229,8 +229,8 @@ public class eval_0_1 extends Strategy
               IStrategoTerm childArgs = context.invokePrimitive("SSL_get_arguments", term,
                   Term.NO_STRATEGIES, new IStrategoTerm[]{term});
               term = childArgs;
-              lifted1041 childFilter = new lifted1041();
-              childFilter.m_450 = childTest;
+              lifted1073 childFilter = new lifted1073();
+              childFilter.candidate = childTest;
               // filter keeps the test's result for each argument that passes and drops the rest. A
               // node with no passing children gives the empty list, not failure.
               term = filter_1_0.instance.invoke(context, term, childFilter);
@@ -334,8 +334,8 @@ public class eval_0_1 extends Strategy
           }
           term = invoke(context, predicatePath, node.value);
           if (term != null) {
-            lifted1042 predicateFilter = new lifted1042();
-            predicateFilter.s_449 = predicateExpr;
+            lifted1074 predicateFilter = new lifted1074();
+            predicateFilter.candidate = predicateExpr;
             // The path must evaluate to a list for filter to succeed. The predicate is applied to
             // each element, and elements on which it fails are dropped.
             term = filter_1_0.instance.invoke(context, term, predicateFilter);
@@ -460,12 +460,12 @@ public class eval_0_1 extends Strategy
           } else if (eqRight.value != term.getSubterm(1) && !eqRight.value.match(term.getSubterm(1))) {
             break eqCase;
           }
-          lifted1044 eqRightEval = new lifted1044();
-          lifted1043 eqLeftEval = new lifted1043();
-          eqRightEval.e_449 = eqRight;
-          eqRightEval.q_556 = node;
-          eqLeftEval.d_449 = eqLeft;
-          eqLeftEval.q_556 = node;
+          lifted1076 eqRightEval = new lifted1076();
+          lifted1075 eqLeftEval = new lifted1075();
+          eqRightEval.candidate = eqRight;
+          eqRightEval.argument = node;
+          eqLeftEval.candidate = eqLeft;
+          eqLeftEval.argument = node;
           // split applies both closures to the current Eq term and pairs their results. The
           // operands and the node reach the closures only through their captured references. If
           // either side fails, the comparison fails.
@@ -494,12 +494,12 @@ public class eval_0_1 extends Strategy
           } else if (neqRight.value != term.getSubterm(1) && !neqRight.value.match(term.getSubterm(1))) {
             break neqCase;
           }
-          lifted1046 neqRightEval = new lifted1046();
-          lifted1045 neqLeftEval = new lifted1045();
-          neqRightEval.z_448 = neqRight;
-          neqRightEval.q_556 = node;
-          neqLeftEval.y_448 = neqLeft;
-          neqLeftEval.q_556 = node;
+          lifted1078 neqRightEval = new lifted1078();
+          lifted1077 neqLeftEval = new lifted1077();
+          neqRightEval.candidate = neqRight;
+          neqRightEval.argument = node;
+          neqLeftEval.candidate = neqLeft;
+          neqLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, neqLeftEval, neqRightEval);
           if (term != null) {
             IStrategoTerm neqPair = term;
@@ -529,12 +529,12 @@ public class eval_0_1 extends Strategy
           } else if (gtRight.value != term.getSubterm(1) && !gtRight.value.match(term.getSubterm(1))) {
             break gtCase;
           }
-          lifted1048 gtRightEval = new lifted1048();
-          lifted1047 gtLeftEval = new lifted1047();
-          gtRightEval.u_448 = gtRight;
-          gtRightEval.q_556 = node;
-          gtLeftEval.t_448 = gtLeft;
-          gtLeftEval.q_556 = node;
+          lifted1080 gtRightEval = new lifted1080();
+          lifted1079 gtLeftEval = new lifted1079();
+          gtRightEval.candidate = gtRight;
+          gtRightEval.argument = node;
+          gtLeftEval.candidate = gtLeft;
+          gtLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, gtLeftEval, gtRightEval);
           if (term != null) {
             term = gt_0_0.instance.invoke(context, term);
@@ -560,12 +560,12 @@ public class eval_0_1 extends Strategy
           } else if (geqRight.value != term.getSubterm(1) && !geqRight.value.match(term.getSubterm(1))) {
             break geqCase;
           }
-          lifted1050 geqRightEval = new lifted1050();
-          lifted1049 geqLeftEval = new lifted1049();
-          geqRightEval.p_448 = geqRight;
-          geqRightEval.q_556 = node;
-          geqLeftEval.o_448 = geqLeft;
-          geqLeftEval.q_556 = node;
+          lifted1082 geqRightEval = new lifted1082();
+          lifted1081 geqLeftEval = new lifted1081();
+          geqRightEval.candidate = geqRight;
+          geqRightEval.argument = node;
+          geqLeftEval.candidate = geqLeft;
+          geqLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, geqLeftEval, geqRightEval);
           if (term != null) {
             term = geq_0_0.instance.invoke(context, term);
@@ -591,12 +591,12 @@ public class eval_0_1 extends Strategy
           } else if (ltRight.value != term.getSubterm(1) && !ltRight.value.match(term.getSubterm(1))) {
             break ltCase;
           }
-          lifted1052 ltRightEval = new lifted1052();
-          lifted1051 ltLeftEval = new lifted1051();
-          ltRightEval.k_448 = ltRight;
-          ltRightEval.q_556 = node;
-          ltLeftEval.j_448 = ltLeft;
-          ltLeftEval.q_556 = node;
+          lifted1084 ltRightEval = new lifted1084();
+          lifted1083 ltLeftEval = new lifted1083();
+          ltRightEval.candidate = ltRight;
+          ltRightEval.argument = node;
+          ltLeftEval.candidate = ltLeft;
+          ltLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, ltLeftEval, ltRightEval);
           if (term != null) {
             term = lt_0_0.instance.invoke(context, term);
@@ -622,12 +622,12 @@ public class eval_0_1 extends Strategy
           } else if (leqRight.value != term.getSubterm(1) && !leqRight.value.match(term.getSubterm(1))) {
             break leqCase;
           }
-          lifted1054 leqRightEval = new lifted1054();
-          lifted1053 leqLeftEval = new lifted1053();
-          leqRightEval.f_448 = leqRight;
-          leqRightEval.q_556 = node;
-          leqLeftEval.e_448 = leqLeft;
-          leqLeftEval.q_556 = node;
+          lifted1086 leqRightEval = new lifted1086();
+          lifted1085 leqLeftEval = new lifted1085();
+          leqRightEval.candidate = leqRight;
+          leqRightEval.argument = node;
+          leqLeftEval.candidate = leqLeft;
+          leqLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, leqLeftEval, leqRightEval);
           if (term != null) {
             term = leq_0_0.instance.invoke(context, term);
@@ -689,12 +689,12 @@ public class eval_0_1 extends Strategy
           } else if (minusRight.value != term.getSubterm(1) && !minusRight.value.match(term.getSubterm(1))) {
             break minusCase;
           }
-          lifted1056 minusRightEval = new lifted1056();
-          lifted1055 minusLeftEval = new lifted1055();
-          minusRightEval.p_447 = minusRight;
-          minusRightEval.q_556 = node;
-          minusLeftEval.o_447 = minusLeft;
-          minusLeftEval.q_556 = node;
+          lifted1088 minusRightEval = new lifted1088();
+          lifted1087 minusLeftEval = new lifted1087();
+          minusRightEval.candidate = minusRight;
+          minusRightEval.argument = node;
+          minusLeftEval.candidate = minusLeft;
+          minusLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, minusLeftEval, minusRightEval);
           if (term != null) {
             term = subt_0_0.instance.invoke(context, term);
@@ -714,9 +714,9 @@ public class eval_0_1 extends Strategy
           } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
             break uminusCase;
           }
-          lifted1058 negatedEval = new lifted1058();
-          negatedEval.k_447 = negated;
-          negatedEval.q_556 = node;
+          lifted1090 negatedEval = new lifted1090();
+          negatedEval.candidate = negated;
+          negatedEval.argument = node;
           // The left half of the pair comes from the shared lifted1057 instance, which captures
           // nothing. The right half is the negated operand evaluated against the node, and subt
           // subtracts it from the left half.
@@ -747,10 +747,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1060 plusRightEval = new lifted1060();
           lifted1059 plusLeftEval = new lifted1059();
-          plusRightEval.g_447 = plusRight;
-          plusRightEval.q_556 = node;
-          plusLeftEval.f_447 = plusLeft;
-          plusLeftEval.q_556 = node;
+          plusRightEval.candidate = plusRight;
+          plusRightEval.argument = node;
+          plusLeftEval.candidate = plusLeft;
+          plusLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, plusLeftEval, plusRightEval);
           if (term != null) {
             term = add_0_0.instance.invoke(context, term);
@@ -778,10 +778,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1062 mulRightEval = new lifted1062();
           lifted1061 mulLeftEval = new lifted1061();
-          mulRightEval.b_447 = mulRight;
-          mulRightEval.q_556 = node;
-          mulLeftEval.a_447 = mulLeft;
-          mulLeftEval.q_556 = node;
+          mulRightEval.candidate = mulRight;
+          mulRightEval.argument = node;
+          mulLeftEval.candidate = mulLeft;
+          mulLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, mulLeftEval, mulRightEval);
           if (term != null) {
             term = mul_0_0.instance.invoke(context, term);
@@ -809,10 +809,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1064 divRightEval = new lifted1064();
           lifted1063 divLeftEval = new lifted1063();
-          divRightEval.w_446 = divRight;
-          divRightEval.q_556 = node;
-          divLeftEval.v_446 = divLeft;
-          divLeftEval.q_556 = node;
+          divRightEval.candidate = divRight;
+          divRightEval.argument = node;
+          divLeftEval.candidate = divLeft;
+          divLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, divLeftEval, divRightEval);
           if (term != null) {
             term = div_0_0.instance.invoke(context, term);
@@ -840,10 +840,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1066 modRightEval = new lifted1066();
           lifted1065 modLeftEval = new lifted1065();
-          modRightEval.r_446 = modRight;
-          modRightEval.q_556 = node;
-          modLeftEval.q_446 = modLeft;
-          modLeftEval.q_556 = node;
+          modRightEval.candidate = modRight;
+          modRightEval.argument = node;
+          modLeftEval.candidate = modLeft;
+          modLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, modLeftEval, modRightEval);
           if (term != null) {
             term = mod_0_0.instance.invoke(context, term);
@@ -871,10 +871,10 @@ public class eval_0_1 extends Strategy
           }
           lifted1068 unionRightEval = new lifted1068();
           lifted1067 unionLeftEval = new lifted1067();
-          unionRightEval.m_446 = unionRight;
-          unionRightEval.q_556 = node;
-          unionLeftEval.l_446 = unionLeft;
-          unionLeftEval.q_556 = node;
+          unionRightEval.candidate = unionRight;
+          unionRightEval.argument = node;
+          unionLeftEval.candidate = unionLeft;
+          unionLeftEval.argument = node;
           term = split_2_0.instance.invoke(context, term, unionLeftEval, unionRightEval);
           if (term != null) {
             term = union_0_0.instance.invoke(context, term);

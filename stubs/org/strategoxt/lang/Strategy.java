@@ -20,6 +20,10 @@ public abstract class Strategy {
     throw new UnsupportedOperationException(getName() + " with one term");
   }
 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t1, IStrategoTerm t2) {
+    throw new UnsupportedOperationException(getName() + " with two terms");
+  }
+
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, IStrategoTerm t1) {
     throw new UnsupportedOperationException(getName() + " with one strategy and one term");
   }
