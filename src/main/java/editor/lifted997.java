@@ -6,8 +6,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Makes one node of a derived transformation applicable: Removal(x) becomes Removal(), and an
- * abbreviated path step or test is expanded (s_788). Any other node is kept; it never fails.
+ * Removal(x), a removal that names what it removes, becomes Removal(), the form that
+ * transform_0_2 applies. Any other node is kept; it never fails.
  */
 final class lifted997 extends Strategy 
 { 
@@ -18,6 +18,6 @@ final class lifted997 extends Strategy
   {
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl)term).getConstructor())
       return editor_2.constRemoval0;
-    return s_788.instance.invoke(context, term);
+    return term;
   }
 }
