@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -19,14 +18,9 @@ final class lifted951 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return on$Att_1_1.instance.invoke(context, term, new Strategy() {
-      @Override
-      public IStrategoTerm invoke(Context context, IStrategoTerm att)
-      {
-        IStrategoTerm types = context.getFactory().makeTuple(g_554.value, h_554.value);
-        IStrategoTerm value = prim$Value$Migration_0_0.instance.invoke(context, context.getFactory().makeTuple(types, att.getSubterm(0)));
-        return value == null ? null : context.getFactory().makeAppl(((IStrategoAppl)att).getConstructor(), value);
-      }
-    }, f_554.value);
+    MigrateAttValue migrateValue = new MigrateAttValue();
+    migrateValue.g_554 = g_554;
+    migrateValue.h_554 = h_554;
+    return on$Att_1_1.instance.invoke(context, term, migrateValue, f_554.value);
   }
 }

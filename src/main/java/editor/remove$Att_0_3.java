@@ -7,6 +7,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.Term;
+import org.strategoxt.lang.TermReference;
 
 /**
  * Removes the attribute attName of the type typeName: from that type of a model MM([types]), or
@@ -31,13 +32,9 @@ public class remove$Att_0_3 extends Strategy
       context.popOnSuccess();
       return context.getFactory().makeAppl(editor_2._consMM_1, context.getFactory().makeList(all));
     }
-    term = on$Type_1_2.instance.invoke(context, term, new Strategy() {
-      @Override
-      public IStrategoTerm invoke(Context context, IStrategoTerm object)
-      {
-        return context.getFactory().makeAppl(((IStrategoAppl)object).getConstructor(), object.getSubterm(0), without(context, object.getSubterm(1), attName, false));
-      }
-    }, typeName, types);
+    RemoveObjectAtt removeFromObject = new RemoveObjectAtt();
+    removeFromObject.attName = new TermReference(attName);
+    term = on$Type_1_2.instance.invoke(context, term, removeFromObject, typeName, types);
     if(term == null)
     {
       context.popOnFailure();
