@@ -14,7 +14,6 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
 { 
   public static add$Default$Attributes$To$Type_0_5 instance = new add$Default$Attributes$To$Type_0_5();
   
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm wTerm, IStrategoTerm initialV546, IStrategoTerm initialW546, IStrategoTerm initialX546, IStrategoTerm initialY546, IStrategoTerm z_546)
   {
     // Each closure receives these same TermReference cells, not copies of their values.
@@ -56,7 +55,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         {
           wTerm = original6;
           wTerm = r_64;
-          lifted70 closure70 = new lifted70();
+          lifted69 closure70 = new lifted69();
           closure70.v_546 = v_546;
           closure70.w_546 = w_546;
           closure70.x_546 = x_546;
@@ -74,7 +73,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
             {
               wTerm = original9;
               wTerm = l_64;
-              lifted71 closure71 = new lifted71();
+              lifted69 closure71 = new lifted69();
               closure71.v_546 = v_546;
               closure71.w_546 = w_546;
               closure71.x_546 = x_546;
@@ -91,7 +90,7 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
                 {
                   wTerm = original11;
                   wTerm = f_64;
-                  lifted73 closure73 = new lifted73();
+                  lifted69 closure73 = new lifted69();
                   closure73.v_546 = v_546;
                   closure73.w_546 = w_546;
                   closure73.x_546 = x_546;

@@ -22,7 +22,6 @@ public class add$Default$Attributes_0_4 extends Strategy
 { 
   public static add$Default$Attributes_0_4 instance = new add$Default$Attributes_0_4();
   
-  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm wTerm, IStrategoTerm a_547, IStrategoTerm b_547, IStrategoTerm initialC547, IStrategoTerm d_547)
   {
     ITermFactory termFactory = context.getFactory();
@@ -59,8 +58,8 @@ public class add$Default$Attributes_0_4 extends Strategy
             x_70 = wTerm;
             IStrategoTerm original2 = wTerm;
             wTerm = m_70;
-            lifted75 closure75 = new lifted75();
-            closure75.c_547 = c_547;
+            lifted761 closure75 = new lifted761();
+            closure75.constructorRef = c_547;
             // Counts elements of the second argument m_70, using a closure that shares c_547.
             wTerm = count_1_0.instance.invoke(context, wTerm, closure75);
             built1:
@@ -225,7 +224,7 @@ public class add$Default$Attributes_0_4 extends Strategy
             IStrategoTerm original6 = wTerm;
             wTerm = f_68;
             lifted76 closure76 = new lifted76();
-            closure76.c_547 = c_547;
+            closure76.constructorRef = c_547;
             wTerm = count_1_0.instance.invoke(context, wTerm, closure76);
             built2:
             {
@@ -367,7 +366,7 @@ public class add$Default$Attributes_0_4 extends Strategy
             IStrategoTerm original10 = wTerm;
             wTerm = j_66;
             lifted77 closure77 = new lifted77();
-            closure77.c_547 = c_547;
+            closure77.constructorRef = c_547;
             wTerm = count_1_0.instance.invoke(context, wTerm, closure77);
             built3:
             {
@@ -515,7 +514,7 @@ public class add$Default$Attributes_0_4 extends Strategy
     IStrategoTerm original13 = wTerm;
     wTerm = k_65;
     lifted78 closure78 = new lifted78();
-    closure78.c_547 = c_547;
+    closure78.constructorRef = c_547;
     wTerm = count_1_0.instance.invoke(context, wTerm, closure78);
     built4:
     {

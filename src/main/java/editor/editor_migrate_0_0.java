@@ -118,7 +118,7 @@ public class editor_migrate_0_0 extends Strategy
                               // flushing failed: report it with the current stack frames
                               term = migrated;
                               // The reference is newly created, so it always takes migrated. The
-                              // failure message reads it through k_470.
+                              // failure message reads it through failedTerm.
                               TermReference failedTerm = new TermReference();
                               if(failedTerm.value == null)
                                 failedTerm.value = term;
@@ -126,8 +126,8 @@ public class editor_migrate_0_0 extends Strategy
                                 break migration;
                               if((term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS)) == null)
                                 break migration;
-                              lifted1129 failureMessage = new lifted1129();
-                              failureMessage.k_470 = failedTerm;
+                              LogCriticalFirst failureMessage = new LogCriticalFirst();
+                              failureMessage.failedTerm = failedTerm;
                               if((term = report_failure_1_0.instance.invoke(context, term, failureMessage)) == null)
                                 break migration;
                             }

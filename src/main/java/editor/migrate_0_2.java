@@ -135,7 +135,7 @@ public class migrate_0_2 extends Strategy
                                 break attributeTypeChange;
                               }
                               lifted769 failureReport = new lifted769();
-                              failureReport.y_315 = failureRef;
+                              failureReport.message = failureRef;
                               term = report_failure_1_0.instance.invoke(context, term, failureReport);
                               if(term == null)
                               {
@@ -304,10 +304,10 @@ public class migrate_0_2 extends Strategy
                                                       // fields. declType, inverseAttName and attNameRef
                                                       // must all be bound before the call below, and they
                                                       // are by this point.
-                                                      conveyor.q_313 = declType;
-                                                      conveyor.u_313 = inverseAttName;
-                                                      conveyor.x_313 = attNameRef;
-                                                      conveyor.p_551 = model;
+                                                      conveyor.model = declType;
+                                                      conveyor.implicitRef = inverseAttName;
+                                                      conveyor.attributes = attNameRef;
+                                                      conveyor.scope = model;
                                                       // migration is passed both as the current term and
                                                       // as an argument, together with the enclosing
                                                       // entity, the model and the attribute name.
@@ -336,7 +336,7 @@ public class migrate_0_2 extends Strategy
                                                       break declTypeChange;
                                                     }
                                                     lifted777 conveyorFailureReport = new lifted777();
-                                                    conveyorFailureReport.s_314 = conveyorFailureRef;
+                                                    conveyorFailureReport.message = conveyorFailureRef;
                                                     term = report_failure_1_0.instance.invoke(context, term, conveyorFailureReport);
                                                     if(term == null)
                                                     {
@@ -494,7 +494,7 @@ public class migrate_0_2 extends Strategy
                                                 break subDeclTypeChange;
                                               }
                                               lifted779 subFailureReport = new lifted779();
-                                              subFailureReport.q_312 = subFailureRef;
+                                              subFailureReport.message = subFailureRef;
                                               term = report_failure_1_0.instance.invoke(context, term, subFailureReport);
                                               if(term == null)
                                               {

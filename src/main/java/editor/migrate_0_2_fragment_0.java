@@ -173,8 +173,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 												{
 													break primitiveAddition;
 												}
-												lifted794 failureReporter = new lifted794();
-												failureReporter.j_301 = failureTerm;
+												LogAndExitFifth failureReporter = new LogAndExitFifth();
+												failureReporter.reference = failureTerm;
 												// If reporting itself fails, the rule ends without a
 												// result, and matching continues with the next rule.
 												term = report_failure_1_0.instance.invoke(context, term, failureReporter);
@@ -524,8 +524,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 														{
 															break primitiveSubstitution;
 														}
-														lifted795 failureReporter = new lifted795();
-														failureReporter.j_298 = failureTerm;
+														LogAndExitSixth failureReporter = new LogAndExitSixth();
+														failureReporter.reference = failureTerm;
 														term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 														if (term == null)
 														{
@@ -645,7 +645,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 															term = get$Att$Of$Type_0_2.instance.invoke(context, newType.value, oldTypeName, p_551.value);
 															if (term != null)
 															{
-																term = getfirst_1_0.instance.invoke(context, term, lifted796.instance);
+																term = getfirst_1_0.instance.invoke(context, term, SingleCardinalityAttribute.instance);
 																if (term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor())
 																{
 																	IStrategoTerm newName = term.getSubterm(0);
@@ -696,11 +696,11 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									if (o_551.value != null)
 																									{
 																										term = o_551.value;
-																										lifted797 conveyorStep = new lifted797();
-																										conveyorStep.g_287 = newType;
-																										conveyorStep.h_287 = newAttName;
-																										conveyorStep.j_287 = attName;
-																										conveyorStep.p_551 = p_551;
+																										lifted771 conveyorStep = new lifted771();
+																										conveyorStep.model = newType;
+																										conveyorStep.implicitRef = newAttName;
+																										conveyorStep.attributes = attName;
+																										conveyorStep.scope = p_551;
 																										// object$Conveyor receives conveyorStep, _Id,
 																										// flush$Update$Cache and _Id as strategies. It also
 																										// receives the output, owner, location and attribute
@@ -730,8 +730,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									{
 																										break typeConversion;
 																									}
-																									lifted803 failureReporter = new lifted803();
-																									failureReporter.y_287 = failureTerm;
+																									LogAndExitSeventh failureReporter = new LogAndExitSeventh();
+																									failureReporter.reference = failureTerm;
 																									term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 																									if (term == null)
 																									{
@@ -839,7 +839,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 														term = get$Att$Of$Type_0_2.instance.invoke(context, term, substitutionOldTypeName, p_551.value);
 														if (term != null)
 														{
-															term = getfirst_1_0.instance.invoke(context, term, lifted804.instance);
+															term = getfirst_1_0.instance.invoke(context, term, SingleCardinalityAttributeB.instance);
 															if (term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor())
 															{
 																IStrategoTerm newName = term.getSubterm(0);
@@ -889,8 +889,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 																						{
 																							break typeSubstitution;
 																						}
-																						lifted805 failureReporter = new lifted805();
-																						failureReporter.d_286 = failureTerm;
+																						LogAndExitTenth failureReporter = new LogAndExitTenth();
+																						failureReporter.reference = failureTerm;
 																						term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 																						if (term == null)
 																						{

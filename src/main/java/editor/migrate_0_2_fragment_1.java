@@ -340,7 +340,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 															break typeChange;
 														}
 														lifted781 failure = new lifted781();
-														failure.g_307 = failed;
+														failure.message = failed;
 														term = report_failure_1_0.instance.invoke(context, term, failure);
 														if(term == null)
 														{
@@ -531,10 +531,10 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									{
 																										term = o_551.value;
 																										lifted783 conveyorStrategy = new lifted783();
-																										conveyorStrategy.k_305 = newType;
-																										conveyorStrategy.l_305 = firstAttName;
-																										conveyorStrategy.n_305 = attName;
-																										conveyorStrategy.p_551 = p_551;
+																										conveyorStrategy.model = newType;
+																										conveyorStrategy.implicitRef = firstAttName;
+																										conveyorStrategy.attributes = attName;
+																										conveyorStrategy.scope = p_551;
 																										// On success the conveyed term, not started, is
 																										// handed to report$End, and that output is returned.
 																										term = object$Conveyor_4_4.instance.invoke(context,
@@ -565,8 +565,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									{
 																										break conveyor;
 																									}
-																									lifted789 failure = new lifted789();
-																									failure.c_306 = failed;
+																									LogAndExitFirst failure = new LogAndExitFirst();
+																									failure.reference = failed;
 																									term = report_failure_1_0.instance.invoke(context, term, failure);
 																									if(term == null)
 																									{
@@ -681,7 +681,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 														term = get$Att$Of$Type_0_2.instance.invoke(context, term, attPrimTypeName, p_551.value);
 														if(term != null)
 														{
-															term = getfirst_1_0.instance.invoke(context, term, lifted790.instance);
+															term = getfirst_1_0.instance.invoke(context, term, lifted778.instance);
 															if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 ==
 																((IStrategoAppl)term).getConstructor())
 															{
@@ -731,8 +731,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																						{
 																							break declaredTypeChange;
 																						}
-																						lifted791 failure = new lifted791();
-																						failure.i_304 = failed;
+																						LogAndExitSecond failure = new LogAndExitSecond();
+																						failure.reference = failed;
 																						term = report_failure_1_0.instance.invoke(context, term, failure);
 																						if(term == null)
 																						{
@@ -838,8 +838,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 										{
 											break removal;
 										}
-										lifted792 failure = new lifted792();
-										failure.e_303 = failed;
+										LogAndExitThird failure = new LogAndExitThird();
+										failure.reference = failed;
 										term = report_failure_1_0.instance.invoke(context, term, failure);
 										if(term == null)
 										{
@@ -941,8 +941,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 												{
 													break rename;
 												}
-												lifted793 failure = new lifted793();
-												failure.k_302 = failed;
+												LogAndExitFourth failure = new LogAndExitFourth();
+												failure.reference = failed;
 												term = report_failure_1_0.instance.invoke(context, term, failure);
 												if(term == null)
 												{

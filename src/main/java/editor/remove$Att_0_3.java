@@ -10,16 +10,19 @@ import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Removes the attribute attName of the type typeName: from that type of a model MM([types]), or
+ * Removes the attribute attName of the type type (a Type or its name): from that type of a model MM([types]), or
  * from the objects of that type and its sub types in types, in a list of objects or a Model.
  */
 public class remove$Att_0_3 extends Strategy 
 { 
   public static remove$Att_0_3 instance = new remove$Att_0_3();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm typeName, IStrategoTerm attName, IStrategoTerm types)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attName, IStrategoTerm type, IStrategoTerm types)
   {
     context.push("removeAtt_0_3");
+    IStrategoTerm typeName = type$Name_0_0.instance.invoke(context, type);
+    if(typeName == null)
+      typeName = type;
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor())
     {
       IStrategoTerm[] all = term.getSubterm(0).getAllSubterms();

@@ -10,8 +10,8 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.filter_1_0;
 
 /**
- * Removes the type named name: from a model MM([types]), or its objects T(id, atts) from a list of
- * objects.
+ * Removes the type named name: from a model MM([types]), its bundle from the objects Model([bundles]),
+ * or its objects T(id, atts) from a list of objects.
  */
 public class remove$Type_0_1 extends Strategy 
 { 
@@ -32,6 +32,15 @@ public class remove$Type_0_1 extends Strategy
       }
       context.popOnSuccess();
       return context.getFactory().makeAppl(editor_2._consMM_1, context.getFactory().makeList(kept.toArray(new IStrategoTerm[0])));
+    }
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor())
+    {
+      List<IStrategoTerm> kept = new ArrayList<>();
+      for(IStrategoTerm bundle : term.getSubterm(0).getAllSubterms())
+        if(!bundle.getSubterm(0).match(name))
+          kept.add(bundle);
+      context.popOnSuccess();
+      return context.getFactory().makeAppl(editor_2._consModel_1, context.getFactory().makeList(kept.toArray(new IStrategoTerm[0])));
     }
     lifted763 otherType = new lifted763();
     otherType.constructorRef = new TermReference(name);

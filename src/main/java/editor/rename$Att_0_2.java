@@ -23,8 +23,8 @@ public class rename$Att_0_2 extends Strategy
     IStrategoTerm term = original;
     IStrategoTerm result = (IStrategoTerm)null;
     
-    lifted6 firstRename = new lifted6();
-    firstRename.i_546 = newNameRef;
+    lifted9 firstRename = new lifted9();
+    firstRename.nameRef = newNameRef;
     result = on$Att_1_1.instance.invoke(context, term, firstRename, oldName);
     if(result != null)
     {
@@ -33,7 +33,7 @@ public class rename$Att_0_2 extends Strategy
     }
   
     lifted9 secondRename = new lifted9();
-    secondRename.i_546 = newNameRef;
+    secondRename.nameRef = newNameRef;
     result = on$Att_1_1.instance.invoke(context, term, secondRename, oldName);
     if(result != null)
     {
@@ -41,8 +41,8 @@ public class rename$Att_0_2 extends Strategy
       return result;
     }
     
-    lifted12 thirdRename = new lifted12();
-    thirdRename.i_546 = newNameRef;
+    lifted9 thirdRename = new lifted9();
+    thirdRename.nameRef = newNameRef;
     result = on$Att_1_1.instance.invoke(context, term, thirdRename, oldName);
     if(result != null)
     {
@@ -50,8 +50,8 @@ public class rename$Att_0_2 extends Strategy
       return result;
     }
     
-    lifted14 fourthRename = new lifted14();
-    fourthRename.i_546 = newNameRef;
+    lifted9 fourthRename = new lifted9();
+    fourthRename.nameRef = newNameRef;
     result = on$Att_1_1.instance.invoke(context, term, fourthRename, oldName);
     if(result != null)
     {

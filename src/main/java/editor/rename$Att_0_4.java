@@ -236,7 +236,7 @@ public class rename$Att_0_4 extends Strategy
     {
       if(editor_2._consModel_1 == ((IStrategoAppl)current).getConstructor())
       {
-        lifted614 modelRename = new lifted614();
+        lifted613 modelRename = new lifted613();
         modelRename.p_549 = oldNameRef;
         modelRename.q_549 = newNameRef;
         current = on$Type_1_2.instance.invoke(context, current, modelRename, typeFrom, typeTo);

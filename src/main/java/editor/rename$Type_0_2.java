@@ -185,8 +185,8 @@ public class rename$Type_0_2 extends Strategy
         current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS );
         if(current != null)
         {
-          lifted570 listReportFailure = new lifted570();
-          listReportFailure.k_205 = listFailedTerm;
+          LogErrorFirst listReportFailure = new LogErrorFirst();
+          listReportFailure.failedTerm = listFailedTerm;
           current = report_failure_1_0.instance.invoke(context, current, listReportFailure);
           proceed = current != null;
         }
@@ -280,8 +280,8 @@ public class rename$Type_0_2 extends Strategy
       return null;
       }
     
-      lifted573 modelReportFailure = new lifted573();
-      modelReportFailure.l_204 = modelFailedTerm;
+      LogErrorSecond modelReportFailure = new LogErrorSecond();
+      modelReportFailure.failedTerm = modelFailedTerm;
       current = report_failure_1_0.instance.invoke(context, current, modelReportFailure);
       if(current == null)
       {

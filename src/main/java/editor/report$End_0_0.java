@@ -26,7 +26,7 @@ public class report$End_0_0 extends Strategy
       org.spoofax.interpreter.terms.IStrategoTerm secondSaved = null;
       secondSaved = term;
       // Tried only when the first debug call fails, and the strategy fails only when both do.
-      term = debug_1_0.instance.invoke(context, editor_2.const4, lifted959.instance);
+      term = debug_1_0.instance.invoke(context, editor_2.const4, lifted958.instance);
       if(term == null)
       {
         context.popOnFailure();
