@@ -781,7 +781,7 @@ public class migrate_0_2 extends Strategy
                   {
                     term = migration.value;
                     lifted780 optionalTypeMatcher = new lifted780();
-                    optionalTypeMatcher.u_310 = optionalTypeRef;
+                    optionalTypeMatcher.object = optionalTypeRef;
                     // on$Type runs on the migration with the matcher, the parent Type and the
                     // model. Its result is what the end report returns.
                     term = on$Type_1_2.instance.invoke(context, term, optionalTypeMatcher, optionalParent, model.value);

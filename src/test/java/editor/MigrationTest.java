@@ -1,0 +1,92 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.StrategoExit;
+
+/**
+ * The migrations of editor_migrate_0_0 on the objects of the example's model, as migrate_internal_0_2
+ * runs them on a loaded database: each kind of change, and the changes the objects cannot follow.
+ */
+class MigrationTest
+{
+  private Context context;
+  private IStrategoTerm previous;
+
+  private IStrategoTerm t(String text)
+  {
+    return context.getFactory().parseFromString(text);
+  }
+
+  @TempDir
+  static Path project;
+
+  @BeforeEach
+  void setUp() throws Exception
+  {
+    // the example's model, as editor-wdldm2m3 writes it and editor-migrate reads it back
+    if(!Files.exists(project.resolve("example.m3")))
+    {
+      for(String name : new String[]{"example.app", "application.ini"})
+        Files.copy(Path.of("example", name), project.resolve(name));
+      host.BuilderHost.run(new Context(project.toFile()), "editor-wdldm2m3", "example.app", Files.readString(Path.of("example", "example.aterm")), null);
+    }
+    context = new Context();
+    editor_2.init(context);
+    previous = desugar$M3_0_0.instance.invoke(context, t(Files.readString(project.resolve("example.m3"))));
+  }
+
+  private static final String OBJECTS = "Model([TypeBundle(\"Person\",[Person(\"1\",[name(\"Ann\"),email(\"ann@example.org\"),birthday(\"2000-01-01\")])]),"
+    + "TypeBundle(\"Student\",[Student(\"2\",[name(\"Bob\"),email(\"bob@example.org\"),birthday(\"2001-02-03\"),number(\"7\"),courses(\"3\")])]),"
+    + "TypeBundle(\"Course\",[Course(\"3\",[title(\"Logic\")])])])";
+
+  /** The objects after editor_migrate_0_0's steps from the script to migrate_internal_0_2; null when it fails. */
+  private IStrategoTerm migrate(String script)
+  {
+    IStrategoTerm transformation = desugar_mmt_m3_0_1.instance.invoke(context, desugar$Mmt_0_0.instance.invoke(context, t(script)), previous);
+    IStrategoTerm database = t("ModelDatabase(JDBCDatabase(\"url\",\"db\",\"user\",\"pass\",1),[]," + OBJECTS + ")");
+    IStrategoTerm migrated = migrate_internal_0_2.instance.invoke(context, database, transformation, previous);
+    return migrated == null ? null : migrated.getSubterm(2);
+  }
+
+  private static String change(String path, String change)
+  {
+    return "Transformation(APath(" + path + ")," + change + ",[])";
+  }
+
+  @Test
+  void eachKindOfChangeMovesTheObjects() throws Exception
+  {
+    String expected = OBJECTS.replace("\"Course\",[Course(", "\"Lecture\",[Lecture(").replace("name(", "fullName(")
+      .replace("[fullName(", "[nickname(\"\"),fullName(").replace(",birthday(\"2000-01-01\")", "").replace(",birthday(\"2001-02-03\")", "");
+    assertEquals(t(expected), migrate(Files.readString(Path.of("example", "scripts", "migration.aterm"))));
+    // a whole type goes with its objects; an added type leaves the objects as they are
+    assertEquals(t(OBJECTS.replace(",TypeBundle(\"Course\",[Course(\"3\",[title(\"Logic\")])])", "")),
+      migrate(change("AbbrEntityStep(Name(\"Course\"))", "Removal()")));
+    assertEquals(t(OBJECTS), migrate(change("Step(RootPath(),Step(AbbrFwdStep(NameTest(\"MM\")),AbbrFwdStep(ListTest())))", "Addition(Type(Name(\"Teacher\"),None(),[]))")));
+    // an optional attribute gets no value, a required one its type's default, a second one for a minimum of two
+    String person = "Step(AbbrEntityStep(Name(\"Person\")),AbbrFwdStep(ListTest()))";
+    assertEquals(t(OBJECTS), migrate(Files.readString(Path.of("example", "scripts", "addition.aterm"))));
+    assertEquals(t(OBJECTS.replace("[name(", "[age(0),age(0),name(")),
+      migrate(change(person, "Addition(Att(Name(\"age\"),PrimType(Name(\"Int\")),[MinCard(2),MaxCard(-1)]))")));
+  }
+
+  @Test
+  void aChangeTheObjectsCannotFollowFailsTheMigration()
+  {
+    String person = "Step(AbbrEntityStep(Name(\"Person\")),AbbrFwdStep(ListTest()))";
+    // a required reference has no value to give the objects that are there
+    assertNull(migrate(change(person, "Addition(Att(Name(\"mentor\"),DeclType(Name(\"Person\")),[MinCard(1),MaxCard(1)]))")));
+    // a required attribute of a type without a default ends in the failure report
+    assertThrows(StrategoExit.class, () -> migrate(change(person, "Addition(Att(Name(\"met\"),PrimType(Name(\"Date\")),[MinCard(1),MaxCard(1)]))")));
+  }
+}
