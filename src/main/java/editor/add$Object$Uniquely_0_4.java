@@ -184,7 +184,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
           }
         }
         // After the first attempt fails, the empty-list test runs again, followed by a second
-        // attempt with closures lifted970 to lifted973.
+        // attempt with the same closures.
         wTerm = original2;
         IStrategoTerm original3 = wTerm;
         if(wTerm.getTermType() == IStrategoTerm.LIST && ((IStrategoList)wTerm).isEmpty() && (wTerm = add$Object_0_1.instance.invoke(context, c_555, b_555)) != null)
@@ -249,9 +249,9 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         wTerm = invoke(context, g_409, b_555, h_409, d_555.value, e_555);
                         if(wTerm != null)
                         {
-                          lifted973 closure973 = new lifted973();
-                          closure973.i_409 = i_409;
-                          closure973.j_409 = j_409;
+                          lifted967 closure973 = new lifted967();
+                          closure973.f_410 = i_409;
+                          closure973.g_410 = j_409;
                           closure973.d_555 = d_555;
                           wTerm = _2_0.instance.invoke(context, wTerm, closure973, _Id.instance);
                           if(wTerm != null)
@@ -271,7 +271,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         if(wTerm == null)
                         {
                           wTerm = termFactory.makeTuple(new IStrategoTerm[]{b_555, b_409});
-                          wTerm = debug_1_0.instance.invoke(context, wTerm, lifted971.instance);
+                          wTerm = debug_1_0.instance.invoke(context, wTerm, lifted965.instance);
                           if(wTerm != null)
                           {
                             wTerm = b_555;
@@ -287,7 +287,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                               }
                             }
                             f_409 = wTerm;
-                            wTerm = debug_1_0.instance.invoke(context, wTerm, lifted972.instance);
+                            wTerm = debug_1_0.instance.invoke(context, wTerm, lifted966.instance);
                             if(wTerm != null)
                             {
                               wTerm = invoke(context, d_409, f_409, h_409, d_555.value, e_555);
@@ -303,7 +303,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                           wTerm = l_409;
                           if(j_409.value != null)
                           {
-                            wTerm = debug_1_0.instance.invoke(context, j_409.value, lifted970.instance);
+                            wTerm = debug_1_0.instance.invoke(context, j_409.value, lifted964.instance);
                             if(wTerm != null)
                             {
                               wTerm = termFactory.makeTuple(new IStrategoTerm[]{b_409, h_409});
@@ -400,7 +400,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               if(wTerm == null)
               {
                 wTerm = termFactory.makeTuple(new IStrategoTerm[]{b_555, b_408});
-                wTerm = debug_1_0.instance.invoke(context, wTerm, lifted977.instance);
+                wTerm = debug_1_0.instance.invoke(context, wTerm, lifted965.instance);
                 if(wTerm == null)
                 {
                   context.popOnFailure();
@@ -420,7 +420,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                   }
                 }
                 e_408 = wTerm;
-                wTerm = debug_1_0.instance.invoke(context, wTerm, lifted978.instance);
+                wTerm = debug_1_0.instance.invoke(context, wTerm, lifted966.instance);
                 if(wTerm == null || (wTerm = invoke(context, d_408, e_408, g_408, d_555.value, e_555)) == null)
                 {
                   context.popOnFailure();
@@ -430,7 +430,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
               else 
               {
                 wTerm = l_408;
-                if(j_408.value == null || (wTerm = debug_1_0.instance.invoke(context, j_408.value, lifted976.instance)) == null)
+                if(j_408.value == null || (wTerm = debug_1_0.instance.invoke(context, j_408.value, lifted964.instance)) == null)
                 {
                   context.popOnFailure();
                   return null;
@@ -441,16 +441,16 @@ public class add$Object$Uniquely_0_4 extends Strategy
             else 
             {
               // When nothing is found, the walk recurses on the tail f_408 and passes the result
-              // through _2_0 with closure979.
+              // through _2_0 with closure979 (a lifted967).
               wTerm = invoke(context, f_408, b_555, g_408, d_555.value, e_555);
               if(wTerm == null)
               {
                 context.popOnFailure();
                 return null;
               }
-              lifted979 closure979 = new lifted979();
-              closure979.h_408 = h_408;
-              closure979.j_408 = j_408;
+              lifted967 closure979 = new lifted967();
+              closure979.f_410 = h_408;
+              closure979.g_410 = j_408;
               closure979.d_555 = d_555;
               wTerm = _2_0.instance.invoke(context, wTerm, closure979, _Id.instance);
               if(wTerm == null)

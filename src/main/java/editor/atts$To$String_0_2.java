@@ -46,14 +46,14 @@ public class atts$To$String_0_2 extends Strategy
 				}
 				else {
 					term = attributes;
-					editor.lifted832 filterStrategy = new editor.lifted832();
-					filterStrategy.i_331 = filterArg;
+					editor.GetFirstArgOfConstructor filterStrategy = new editor.GetFirstArgOfConstructor();
+					filterStrategy.constructor = filterArg;
 					// Elements the lifted strategy rejects are dropped. filter fails only when the
 					// attributes are not a list.
 					term = org.strategoxt.stratego_lib.filter_1_0.instance.invoke(context, term, filterStrategy);
 					if(term != null) {
-						editor.lifted833 mapStrategy = new editor.lifted833();
-						mapStrategy.l_331 = mapArg;
+						editor.ValueToStringWrapper mapStrategy = new editor.ValueToStringWrapper();
+						mapStrategy.argument = mapArg;
 						// map fails as a whole if any single element fails.
 						term = org.strategoxt.stratego_lib.map_1_0.instance.invoke(context, term, mapStrategy);
 						if(term != null) {

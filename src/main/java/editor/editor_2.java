@@ -613,8 +613,8 @@ public class editor_2
     const156 = factory.makeString("Critical failure");
     // ReturnConstantStrategy: constant result (no reader shows what it stands for)
     const157 = factory.makeString("NULL");
-    // AttToStringFallback: text when an attribute cannot be shown
-    const158 = factory.makeString("?");
+    // AttToStringFallback: the SQL value of an attribute that the object does not hold
+    const158 = factory.makeString("NULL");
     // generate$Singular$Sql: before the value tuple
     const159 = factory.makeString(" VALUES ");
     // start of an insert statement, the table name follows
@@ -857,7 +857,9 @@ public class editor_2
     constCons8 = factory.makeList(factory.makeString("');"));
     constCons9 = factory.makeList(factory.makeString("'"));
     constCons11 = factory.makeList(factory.makeString(""));
-    constCons13 = factory.makeList(factory.makeString(");"));
+    // end of a statement whose parts close their own parentheses (the singular insert of
+    // generate$Singular$Sql ends in the value tuple)
+    constCons13 = factory.makeList(factory.makeString(";"));
     constCons15 = factory.makeList(factory.makeString("';"));
     constCons17 = factory.makeList(factory.makeString(")"));
     constCons19 = factory.makeList(factory.makeString("SHOW TABLES;"));

@@ -25,7 +25,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy sc, IStrategoTerm t, IStrategoTerm refAtt, IStrategoTerm tn)
   {
     final ITermFactory factory = context.getFactory();
-    // att is wrapped so that lifted830 sees the same binding as this method.
+    // att is wrapped so that DeclarationTupleStrategy sees the same binding as this method.
     final TermReference att = new TermReference(refAtt);
 
 context.push("generatePluralSqlSingleAtt_1_3");
@@ -76,8 +76,8 @@ TermReference failed = new TermReference();
 if (failed.value == null) { failed.value = term; } else if (failed.value != term && !failed.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-lifted828 reporter = new lifted828();
-reporter.u_329 = failed;
+LogErrorFirst reporter = new LogErrorFirst();
+reporter.failedTerm = failed;
 term = report_failure_1_0.instance.invoke(context, term, reporter);
 if (term == null) { break fail; }
 }
@@ -101,8 +101,8 @@ TermReference failedAtt = new TermReference();
 if (failedAtt.value == null) { failedAtt.value = term; } else if (failedAtt.value != term && !failedAtt.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-lifted829 attReporter = new lifted829();
-attReporter.x_329 = failedAtt;
+LogErrorSecond attReporter = new LogErrorSecond();
+attReporter.failedTerm = failedAtt;
 term = report_failure_1_0.instance.invoke(context, term, attReporter);
 if (term == null) { break fail; }
 }
@@ -122,10 +122,10 @@ term = reset$Index_0_0.instance.invoke(context, term);
 if (term != null)
 {
 term = set;
-lifted830 mapper = new lifted830();
-mapper.r_329 = firstArg;
-mapper.s_329 = cons;
-mapper.m_329 = att;
+DeclarationTupleStrategy mapper = new DeclarationTupleStrategy();
+mapper.valueRef = firstArg;
+mapper.typeRef = cons;
+mapper.attRef = att;
 term = map_1_0.instance.invoke(context, term, mapper);
 if (term != null)
 {

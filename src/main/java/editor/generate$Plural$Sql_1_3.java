@@ -7,7 +7,7 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * Maps lifted827 over atts. sc, the current term and both term arguments are shared with the
+ * Maps GenerateSqlSingleAtt over atts. sc, the current term and both term arguments are shared with the
  * mapper, and the result is the mapped list.
  */
 public class generate$Plural$Sql_1_3 extends Strategy
@@ -24,11 +24,11 @@ TermReference subject = new TermReference();
 // subject is fresh, so this always binds the current term and never fails.
 if (subject.value == null) { subject.value = term; } else if (subject.value != term && !subject.value.match(term)) {context.popOnFailure();return null;}
 term = atts;
-lifted827 mapper = new lifted827();
-mapper.a_329 = sc;
-mapper.z_328 = subject;
-mapper.w_328 = first;
-mapper.y_328 = third;
+GenerateSqlSingleAtt mapper = new GenerateSqlSingleAtt();
+mapper.strategy = sc;
+mapper.firstArg = subject;
+mapper.secondArg = first;
+mapper.thirdArg = third;
 term = map_1_0.instance.invoke(context, term, mapper);
 if (term != null)
 {

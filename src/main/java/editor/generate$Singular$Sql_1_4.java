@@ -50,9 +50,9 @@ IStrategoTerm rest2 = ((IStrategoList)(rest)).tail();
 if (rest2.getTermType() == IStrategoTerm.LIST && ((IStrategoList)(rest2)).isEmpty())
 {
 term = atts;
-lifted826 mapper = new lifted826();
-mapper.i_328 = subject;
-// lifted826 receives the current term through subject.
+AttToStringFallback mapper = new AttToStringFallback();
+mapper.subject = subject;
+// AttToStringFallback receives the current term through subject.
 term = map_1_0.instance.invoke(context, term, mapper);
 if (term != null)
 {

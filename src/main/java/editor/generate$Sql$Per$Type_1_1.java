@@ -121,8 +121,8 @@ TermReference failedType = new TermReference();
 if (failedType.value == null) { failedType.value = term; } else if (failedType.value != term && !failedType.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-lifted816 typeReporter = new lifted816();
-typeReporter.x_326 = failedType;
+LogCriticalFirst typeReporter = new LogCriticalFirst();
+typeReporter.failedTerm = failedType;
 term = report_failure_1_0.instance.invoke(context, term, typeReporter);
 if (term == null) { break fail; }
 }
@@ -135,9 +135,9 @@ attsFail:
 {
 if (atts != null)
 {
-// Attributes kept by lifted817 count as singular, and those passing is$Plural$Att count as plural.
+// Attributes kept by KeepNonPluralAtt count as singular, and those passing is$Plural$Att count as plural.
 // Both filters run over the full atts list.
-term = filter_1_0.instance.invoke(context, atts, lifted817.instance);
+term = filter_1_0.instance.invoke(context, atts, KeepNonPluralAtt.instance);
 if (term != null)
 {
 if (singularAtts.value == null) { singularAtts.value = term; } else if (singularAtts.value != term && !singularAtts.value.match(term)) { break attsFail; }
@@ -150,8 +150,8 @@ if (pluralAtts.value == null) { pluralAtts.value = term; } else if (pluralAtts.v
 if (singularAtts.value != null)
 {
 term = singularAtts.value;
-lifted819 mapper = new lifted819();
-mapper.m_326 = typeName;
+ColumnNameLookup mapper = new ColumnNameLookup();
+mapper.columnArg = typeName;
 // Each singular att is mapped to a column entry using typeName.
 term = map_1_0.instance.invoke(context, term, mapper);
 if (term != null)
@@ -189,8 +189,8 @@ TermReference failedAtts = new TermReference();
 if (failedAtts.value == null) { failedAtts.value = term; } else if (failedAtts.value != term && !failedAtts.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-lifted820 attsReporter = new lifted820();
-attsReporter.z_326 = failedAtts;
+LogCriticalSecond attsReporter = new LogCriticalSecond();
+attsReporter.failedTerm = failedAtts;
 term = report_failure_1_0.instance.invoke(context, term, attsReporter);
 if (term == null) { break fail; }
 }
@@ -213,13 +213,13 @@ if (term != null && second.value != null)
 term = second.value;
 // The generator shares sc and all bindings made above. on$Type receives _Fail as its second
 // strategy, and type and t as term arguments.
-lifted822 generator = new lifted822();
-generator.h_327 = sc;
-generator.p_326 = singularAtts;
-generator.q_326 = columnTuple;
-generator.r_326 = second;
-generator.t_326 = pluralAtts;
-generator.u_326 = superName;
+SqlWithFallbacks generator = new SqlWithFallbacks();
+generator.strategy = sc;
+generator.singularArgA = singularAtts;
+generator.singularArgB = columnTuple;
+generator.commonArg = second;
+generator.pluralArg = pluralAtts;
+generator.trailingArg = superName;
 term = on$Type_2_2.instance.invoke(context, term, generator, _Fail.instance, type, t);
 if (term != null)
 {

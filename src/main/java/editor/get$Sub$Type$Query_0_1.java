@@ -11,7 +11,7 @@ import org.strategoxt.stratego_lib.collect_all_1_0;
 /**
  * The SQL condition on the `id` of a row that selects the objects of the current type and of every
  * type of the model that extends it: "`id` IN (SELECT `id` FROM `_Object` WHERE `type` = 'A' OR
- * `type` = 'B'". Its callers close the parenthesis (constCons13). Fails when the type has no name.
+ * `type` = 'B')". Fails when the type has no name.
  */
 public class get$Sub$Type$Query_0_1 extends Strategy
 {
@@ -39,6 +39,7 @@ public class get$Sub$Type$Query_0_1 extends Strategy
         query.append(separator).append("`type` = '").append(name).append("'");
         separator = " OR ";
       }
+      query.append(")");
       context.popOnSuccess();
       return context.getFactory().makeString(query.toString());
     }

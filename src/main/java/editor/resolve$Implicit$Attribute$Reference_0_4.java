@@ -88,10 +88,10 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm a
 						term = new$Object_0_3.instance.invoke(context, base, sort.value, term, constructors);
 						if (term == null)
 							break firstAttempt;
-						lifted807 lifted807_87 = new lifted807();
-						lifted807_87.s_551 = objectCons;
-						lifted807_87.a_318 = key;
-						lifted807_87.r_551 = sort;
+						lifted967 lifted807_87 = new lifted967();
+						lifted807_87.f_410 = objectCons;
+						lifted807_87.g_410 = key;
+						lifted807_87.d_555 = sort;
 						// _2_0 applies the closure to the first element of the pair and the
 						// identity to the second. The result must still be a pair (object,
 						// newObjects).
@@ -179,10 +179,10 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm a
 						term = new$Object_0_3.instance.invoke(context, base, sort.value, term, constructors);
 						if (term == null)
 							break secondAttempt;
-						lifted810 lifted810_87 = new lifted810();
-						lifted810_87.s_551 = objectCons;
-						lifted810_87.h_317 = key;
-						lifted810_87.r_551 = sort;
+						lifted967 lifted810_87 = new lifted967();
+						lifted810_87.f_410 = objectCons;
+						lifted810_87.g_410 = key;
+						lifted810_87.d_555 = sort;
 						term = _2_0.instance.invoke(context, term, lifted810_87, _Id.instance);
 						if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
 							break secondAttempt;
@@ -279,10 +279,10 @@ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm a
 			context.popOnFailure();
 			return null;
 		}
-		lifted813 lifted813_87 = new lifted813();
-		lifted813_87.s_551 = objectCons;
-		lifted813_87.p_316 = key;
-		lifted813_87.r_551 = sort;
+		lifted967 lifted813_87 = new lifted967();
+		lifted813_87.f_410 = objectCons;
+		lifted813_87.g_410 = key;
+		lifted813_87.d_555 = sort;
 		term = _2_0.instance.invoke(context, term, lifted813_87, _Id.instance);
 		if (term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
 		{ 

@@ -20,6 +20,18 @@ public abstract class Strategy {
     throw new UnsupportedOperationException(getName() + " with one term");
   }
 
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t1, IStrategoTerm t2) {
+    throw new UnsupportedOperationException(getName() + " with two terms");
+  }
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3) {
+    throw new UnsupportedOperationException(getName() + " with three terms");
+  }
+
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t1, IStrategoTerm t2, IStrategoTerm t3, IStrategoTerm t4) {
+    throw new UnsupportedOperationException(getName() + " with four terms");
+  }
+
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, IStrategoTerm t1) {
     throw new UnsupportedOperationException(getName() + " with one strategy and one term");
   }

@@ -1,0 +1,94 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * The example application's tables loaded into terms and written back as SQL, on the test database
+ * (see DatabaseTest). The schema follows the first commit's naming rules (src/test/resources/example-schema.sql).
+ */
+class GtermDatabaseTest {
+  static final Context context = DatabaseTest.context;
+
+  static final String OWNED = "[Owner(\"%s\"),MinCard(%s),MaxCard(%s)%s]";
+  static final String MODEL = "MM([Type(Name(\"Person\"),None(),[Att(Name(\"name\"),PrimType(Name(\"String\")),P11),Att(Name(\"email\"),PrimType(Name(\"Email\")),P11),"
+      + "Att(Name(\"birthday\"),PrimType(Name(\"Date\")),P11),Att(Name(\"address\"),DeclType(Name(\"Address\")),P01),Att(Name(\"friends\"),DeclType(Name(\"Person\")),P0N)]),"
+      + "Type(Name(\"Student\"),Some(Name(\"Person\")),[Att(Name(\"number\"),PrimType(Name(\"Int\")),S11),Att(Name(\"courses\"),DeclType(Name(\"Course\")),S0NI)]),"
+      + "Type(Name(\"Address\"),None(),[Att(Name(\"street\"),PrimType(Name(\"String\")),A11),Att(Name(\"city\"),PrimType(Name(\"String\")),A11)]),"
+      + "Type(Name(\"Course\"),None(),[Att(Name(\"title\"),PrimType(Name(\"String\")),C11),Att(Name(\"students\"),DeclType(Name(\"Student\")),C0N)]),"
+      + "Type(Name(\"ShoppingCart\"),None(),[Att(Name(\"courses\"),DeclType(Name(\"Course\")),H0NI)])])";
+  static final String[] TABLES = {"_Person", "_Address", "_Course", "_ShoppingCart", "Person_friends_Person", "Student_courses_Course", "Course_students_Student", "ShoppingCart_courses_Course"};
+  static final String ROWS = "INSERT INTO `_Person` VALUES ('person-000000001', 'Person', 1, 'O''Brien \\\\ \"x\"\\nnext', 'a@b.c', '1990-05-17', 'address-00000001', NULL),"
+      + " ('student-00000001', 'Student', 1, 'back\\\\slash', NULL, NULL, NULL, 42);"
+      + "INSERT INTO `_Address` VALUES ('address-00000001', 'Address', 1, 'Main ''Street''', 'Delft');"
+      + "INSERT INTO `_Course` VALUES ('course-000000001', 'Course', 1, 'Logic'), ('course-000000002', 'Course', 1, 'Sets');"
+      + "INSERT INTO `_ShoppingCart` VALUES ('cart-00000000001', 'ShoppingCart', 1);"
+      + "INSERT INTO `Person_friends_Person` VALUES ('person-000000001', 'student-00000001'), ('student-00000001', 'person-000000001');"
+      + "INSERT INTO `Student_courses_Course` VALUES ('student-00000001', 'course-000000002', 0), ('student-00000001', 'course-000000001', 1);"
+      + "INSERT INTO `Course_students_Student` VALUES ('course-000000001', 'student-00000001');"
+      + "INSERT INTO `ShoppingCart_courses_Course` VALUES ('cart-00000000001', 'course-000000001', 0);";
+
+  static IStrategoTerm db;
+
+  @BeforeAll
+  static void setUp() throws Exception {
+    DatabaseTest.setUp();
+    db = DatabaseTest.jdbc(DatabaseTest.settings.getProperty("dbpass"));
+  }
+
+  static IStrategoTerm model() {
+    String model = MODEL;
+    for (String[] annos : new String[][] {{"P11", "Person", "1", "1", ""}, {"P01", "Person", "0", "1", ""}, {"P0N", "Person", "0", "-1", ""},
+        {"S11", "Student", "1", "1", ",Id()"}, {"S0NI", "Student", "0", "-1", ",Indexed()"}, {"A11", "Address", "1", "1", ""},
+        {"C11", "Course", "1", "1", ""}, {"C0N", "Course", "0", "-1", ""}, {"H0NI", "ShoppingCart", "0", "-1", ",Indexed()"}})
+      model = model.replace(annos[0] + ")", String.format(OWNED, annos[1], annos[2], annos[3], annos[4]) + ")");
+    return DatabaseTest.term(model);
+  }
+
+  /** An empty database (delete$Restorable$Tables drops every table) with the example's tables. */
+  static void createTables(String rows) throws Exception {
+    IStrategoTerm dropped = flush$Update$Cache_0_0.instance.invoke(context, delete$Restorable$Tables_0_0.instance.invoke(context, db));
+    try (InputStream in = GtermDatabaseTest.class.getResourceAsStream("/example-schema.sql")) {
+      String schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      assertNotNull(execute$Updates$Now_0_1.instance.invoke(context, dropped, context.getFactory().makeList(context.getFactory().makeString(schema + rows))));
+    }
+  }
+
+  static List<IStrategoTerm> dump() {
+    List<IStrategoTerm> rows = new ArrayList<>();
+    for (String table : TABLES)
+      rows.add(execute$Query_0_1.instance.invoke(context, db, context.getFactory().makeString("SELECT * FROM `" + table + "` ORDER BY 1, 2;")));
+    return rows;
+  }
+
+  @Test
+  void theRowsLoadedIntoTermsAreWrittenBackUnchanged() throws Exception {
+    createTables(ROWS);
+    List<IStrategoTerm> before = dump();
+    IStrategoTerm loaded = flatten_hibernate_database_0_0.instance.invoke(context, init$Gterm$Database_0_0.instance.invoke(context, db));
+
+    // sub types by their discriminator, plural attributes in the order of their index, NULL left out
+    IStrategoTerm objects = loaded.getSubterm(2);
+    assertEquals(DatabaseTest.term("Student(\"student-00000001\", [name(\"back\\\\slash\"), number(\"42\"), friends(\"person-000000001\"), courses(\"course-000000002\"), courses(\"course-000000001\")])"),
+        find$Object$With$Attribute_0_4.instance.invoke(context, objects, DatabaseTest.term("\"number\""), DatabaseTest.term("\"42\""), DatabaseTest.term("\"Person\""), model()).getSubterm(0).getSubterm(0));
+    assertEquals(DatabaseTest.term("Person(\"person-000000001\", [name(\"O'Brien \\\\ \\\"x\\\"\\nnext\"), email(\"a@b.c\"), birthday(\"1990-05-17\"), address(\"address-00000001\"), friends(\"student-00000001\")])"),
+        update$Object_1_1.instance.invoke(context, objects, org.strategoxt.lang._Id.instance, DatabaseTest.term("Person(\"person-000000001\", [])")) == null ? null
+        : find$Object$With$Attribute_0_4.instance.invoke(context, objects, DatabaseTest.term("\"email\""), DatabaseTest.term("\"a@b.c\""), DatabaseTest.term("\"Person\""), model()).getSubterm(0).getSubterm(0));
+
+    createTables("");
+    TermReference database = new TermReference(db);
+    lifted1132 run = new lifted1132();
+    run.e_470 = database;
+    assertEquals(loaded, gterm2sql_1_1.instance.invoke(context, loaded, run, model()));
+    assertEquals(before, dump());
+  }
+}
