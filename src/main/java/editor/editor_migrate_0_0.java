@@ -149,9 +149,8 @@ public class editor_migrate_0_0 extends Strategy
                           if((term = debug_1_0.instance.invoke(context, editor_2.const4, lifted1131.instance)) == null)
                             break migration;
                           term = updated;
-                          // sqlRef is first bound here. gterm2sql sees it through the collector,
-                          // so the SQL executed next is whatever sqlRef holds afterwards, not
-                          // gterm2sql's own result.
+                          // sqlRef is bound to the database here. The collector runs each
+                          // statement that gterm2sql generates on it at once; COMMIT follows.
                           if(sqlRef.value == null)
                             sqlRef.value = term;
                           else if(sqlRef.value != term && !sqlRef.value.match(term))

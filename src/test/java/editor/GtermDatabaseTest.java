@@ -10,6 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
+import org.strategoxt.lang.StrategoExit;
 import org.strategoxt.lang.TermReference;
 
 /**
@@ -90,5 +91,22 @@ class GtermDatabaseTest {
     run.e_470 = database;
     assertEquals(loaded, gterm2sql_1_1.instance.invoke(context, loaded, run, model()));
     assertEquals(before, dump());
+
+    // a statement that the database refuses ends the run in the failure report
+    execute$Updates$Now_0_1.instance.invoke(context, db, DatabaseTest.term("[\"DROP TABLE `_Course`;\"]"));
+    assertThrows(StrategoExit.class, () -> gterm2sql_1_1.instance.invoke(context, loaded, run, model()));
+  }
+
+  @Test
+  void valuesBecomeSqlLiteralsOfTheirType() {
+    String[][] cases = {{"\"it's a \\\\ \"", "PrimType(Name(\"Text\"))", "'it\\\\'s a \\\\\\\\ '"}, {"\"7\"", "PrimType(Name(\"Int\"))", "7"},
+        {"\"0\"", "PrimType(Name(\"Bool\"))", "false"}, {"\"1\"", "PrimType(Name(\"Bool\"))", "true"},
+        {"\"1990-05-17\"", "PrimType(Name(\"Date\"))", "'1990-05-17'"}, {"\"p1\"", "DeclType(Name(\"Person\"))", "'p1'"}};
+    for (String[] c : cases)
+      assertEquals(DatabaseTest.term("\"" + c[2] + "\""), value$To$String_0_0.instance.invoke(context, DatabaseTest.term("(" + c[0] + ", " + c[1] + ")")), c[0]);
+    // an attribute that the object does not hold is NULL
+    AttToStringFallback missing = new AttToStringFallback();
+    missing.subject = new TermReference(DatabaseTest.term("Person(\"p1\", [])"));
+    assertEquals(DatabaseTest.term("\"NULL\""), missing.invoke(context, DatabaseTest.term("Att(Name(\"name\"), PrimType(Name(\"String\")), [])")));
   }
 }
