@@ -29,7 +29,7 @@ public class init$Gterm$Database_0_0 extends Strategy
     context.push("initGtermDatabase_0_0");
     IStrategoTerm tables = null;
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor()
-       && (tables = execute$Query_0_1.instance.invoke(context, term, factory.makeString("SHOW TABLES;"))) != null
+       && (tables = execute$Query_0_1.instance.invoke(context, term, editor_2.constCons19)) != null
        && (tables = filter_1_0.instance.invoke(context, tables, lifted1134.instance)) != null)
     {
       List<IStrategoTerm> bundles = new ArrayList<>();
