@@ -209,6 +209,7 @@ public class editor_2
   public static IStrategoTerm const219;
   public static IStrategoTerm const220;
   public static IStrategoTerm const221;
+  public static IStrategoTerm const222;
   public static IStrategoTerm const224;
   public static IStrategoTerm const225;
   public static IStrategoTerm const226;
@@ -340,6 +341,8 @@ public class editor_2
   public static IStrategoTerm const410;
   public static IStrategoTerm constAPath0;
   public static IStrategoTerm constAbbrConsumeStep0;
+  public static IStrategoTerm constAtt0;
+  public static IStrategoTerm constAtt1;
   public static IStrategoTerm constAbbrFwdStep0;
   public static IStrategoTerm constAbbrFwdStep1;
   public static IStrategoTerm constAbbrIndexStep0;
@@ -372,6 +375,7 @@ public class editor_2
   public static IStrategoTerm constCons60;
   public static IStrategoTerm constCons61;
   public static IStrategoTerm constCons62;
+  public static IStrategoTerm constCons63;
   public static IStrategoTerm constCons64;
   public static IStrategoTerm constCons65;
   public static IStrategoTerm constCons68;
@@ -668,30 +672,35 @@ public class editor_2
     // m3$Component2schema: report-with-failure message
     const214 = factory.makeString("Internal error: could not translate the component to a schema");
     const215 = factory.makeString("Cannot translate the attribute");
-    // m3$Component2schema_0_1: CREATE TABLE parts
-    const216 = factory.makeString(",");
-    const218 = factory.makeString("` (");
-    const219 = factory.makeString("CREATE TABLE `");
-    // annotation key looked up by orphan lifted918/919 (primary-key style filter next to the key-definition code)
-    const220 = factory.makeString("Id");
+    // m3$Component2schema_0_1: CREATE TABLE parts; the table of type T is `_T` (const89 T, as
+    // generate$Singular$Sql inserts into it); const216 also separates get$Key$Definitions' keys
+    const216 = factory.makeString(",\n  ");
+    const218 = factory.makeString("` (\n  ");
+    const219 = factory.makeString("CREATE TABLE `_");
+    // annotation of the primary key attribute, PrimaryKey() on the id that m32schema_string adds
+    // (lifted918/919, get$Key$Definitions)
+    const220 = factory.makeString("PrimaryKey");
     // backtick that opens/closes a MySQL identifier (m3$Component2schema, lifted921/924/928)
     const221 = factory.makeString("`");
+    // get$Key$Definitions: PRIMARY KEY (`c`, ...)
+    const222 = factory.makeString("PRIMARY KEY (");
     const224 = factory.makeString("` (`");
     // unique key definition: UNIQUE KEY `c` (`c`(n))  (lifted924)
     const225 = factory.makeString("UNIQUE KEY `");
     const226 = factory.makeString("Could not compute the unique key definitions");
     // annotation Index(length) giving an explicit key length (lifted925/927, m3$Component2schema)
     const227 = factory.makeString("Index");
-    // plain key definition: KEY `c` (`c`(n))  (lifted928)
-    const228 = factory.makeString("KEY `");
+    // plain key definition: KEY `index_c` (`c`(n))  (lifted928), named apart from the unique key `c`
+    const228 = factory.makeString("KEY `index_");
     // between column name and column type: `name` type
     const230 = factory.makeString("` ");
-    // annotation whose value prefixes column and join table names (col$Name, table$Name)
-    const231 = factory.makeString("Owner");
+    // annotation SourceTypeName(T) of the type T that declares an attribute (lifted906), whose
+    // value prefixes reference column and join table names (col$Name, table$Name, has$Inverse)
+    const231 = factory.makeString("SourceTypeName");
     // join table (m3$Component2schema second alternative)
     const236 = factory.makeString(",\n  `");
     const238 = factory.makeString("`,`");
-    const239 = factory.makeString(",\n  UNIQUE KEY (`");
+    const239 = factory.makeString(",\n  PRIMARY KEY (`");
     const240 = factory.makeString(",`");
     const241 = factory.makeString("` (`");
     const242 = factory.makeString(",\n  KEY `index_");
@@ -842,6 +851,9 @@ public class editor_2
     // start path of derive$Transformation
     constAPath0 = factory.makeAppl(_consAPath_1, factory.makeAppl(_consRootPath_0));
     constAbbrConsumeStep0 = factory.makeAppl(factory.makeConstructor("AbbrConsumeStep", 0));
+    // m32schema_string: the discriminator and version attributes it adds to each table's type
+    constAtt0 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const86), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("String"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
+    constAtt1 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const87), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("Int"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
     // AbbrFwdStep(ListTest): matches desugar_m3_apath's APath(Step(AbbrEntityStep(_), AbbrFwdStep(ListTest)))
     constAbbrFwdStep0 = factory.makeAppl(_consAbbrFwdStep_1, factory.makeAppl(_consListTest_0));
     // step to a string or int child (derive$Transformation$Sub)
@@ -871,17 +883,22 @@ public class editor_2
     // length m3$Component2schema derives from the column type
     constCons33 = factory.makeList(factory.makeAppl(factory.makeConstructor("Id", 0)));
     constCons34 = factory.makeList(factory.makeAppl(factory.makeConstructor("Index", 0)));
-    constCons46 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_ids (id INT NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;"));
-    constCons48 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_objects (id INT NOT NULL, type VARCHAR(255) NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;"));
-    constCons54 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_values (id INT NOT NULL, name VARCHAR(255) NOT NULL, value TEXT) ENGINE=InnoDB;"));
-    constCons55 = factory.makeList(factory.makeString(") ENGINE=InnoDB DEFAULT CHARSET=utf8;"));
+    constCons46 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_ids (id INT NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;\n"));
+    constCons48 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_objects (id INT NOT NULL, type VARCHAR(255) NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;\n"));
+    constCons54 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_values (id INT NOT NULL, name VARCHAR(255) NOT NULL, value TEXT) ENGINE=InnoDB;\n"));
+    constCons55 = factory.makeList(factory.makeString("\n) ENGINE=InnoDB DEFAULT CHARSET=utf8;\n\n"));
     constCons56 = factory.makeList(factory.makeString("`"));
-    constCons57 = factory.makeList(factory.makeString("_ci"));
+    // join table columns of an attribute with an inverse: owner type T_id, element type E_ref
+    constCons57 = factory.makeList(factory.makeString("_id"));
     constCons58 = factory.makeList(factory.makeString("_ref"));
     constCons59 = factory.makeList(factory.makeString("_index"));
-    constCons60 = factory.makeList(factory.makeString("` ("));
+    // index column of a join table (list position)
+    constCons60 = factory.makeList(factory.makeString("` int(11) NOT NULL"));
     constCons61 = factory.makeList(factory.makeString("`)"));
-    constCons62 = factory.makeList(factory.makeString(" NOT NULL"));
+    // a String column may be empty: rows of other types in the table leave it out
+    constCons62 = factory.makeList(factory.makeString(" DEFAULT NULL"));
+    // m32schema_string: annotations of the id attribute it adds to each table's type
+    constCons63 = factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1)), factory.makeAppl(factory.makeConstructor("PrimaryKey", 0)));
     // suffixes of the files the builders write
     constCons64 = factory.makeList(factory.makeString(".m3"));
     constCons65 = factory.makeList(factory.makeString(".sql"));
