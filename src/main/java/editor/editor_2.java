@@ -694,9 +694,8 @@ public class editor_2
     const228 = factory.makeString("KEY `index_");
     // between column name and column type: `name` type
     const230 = factory.makeString("` ");
-    // annotation SourceTypeName(T) of the type T that declares an attribute (lifted906), whose
-    // value prefixes reference column and join table names (col$Name, table$Name, has$Inverse)
-    const231 = factory.makeString("SourceTypeName");
+    // annotation whose value prefixes column and join table names (col$Name, table$Name)
+    const231 = factory.makeString("Owner");
     // join table (m3$Component2schema second alternative)
     const236 = factory.makeString(",\n  `");
     const238 = factory.makeString("`,`");

@@ -3,12 +3,11 @@ package editor;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.strategoxt.lang.TermReference;
 
 /**
  * The join table of a plural attribute Att(name, type, annos) of an object of type typeName, as
- * table$Name_0_2 names it in the schema: the attribute's SourceTypeName, or typeName when it has
- * none, then its name and its element type.
+ * table$Name_0_2 names it in the schema: the attribute's Owner, or typeName when it has none, then
+ * its name and its element type.
  */
 public class get$Table$Name_0_1 extends Strategy 
 { 
@@ -18,16 +17,9 @@ public class get$Table$Name_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm typeName)
   {
     context.push("getTableName_0_1");
-    IStrategoTerm att = term;
-    if(get$Att$Ann_0_1.instance.invoke(context, att, editor_2.const231) == null && is$Att_0_0.instance.invoke(context, att) != null)
-    {
-      lifted906 addSourceTypeName = new lifted906();
-      addSourceTypeName.nameRef = new TermReference(typeName);
-      IStrategoTerm annos = addSourceTypeName.invoke(context, att.getSubterm(2));
-      if(annos != null)
-        att = context.getFactory().makeAppl(editor_2._consAtt_3, att.getSubterm(0), att.getSubterm(1), annos);
-    }
-    term = table$Name_0_2.instance.invoke(context, att, typeName, typeName);
+    term = create$Owner$Annotation_0_1.instance.invoke(context, term, typeName);
+    if(term != null)
+      term = table$Name_0_2.instance.invoke(context, term, typeName, typeName);
     if(term == null)
     {
       context.popOnFailure();

@@ -8,13 +8,14 @@ import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * The SQL schema of an M3 model MM([types]) as a list of statements. Each attribute is annotated
- * SourceTypeName(T) with the type T that declares it; each subtype is then inlined into its super
- * type, leaves first, so that a hierarchy shares the table of its top type; each type gets the
- * attributes id (its primary key), DISCRIMINATOR and version in front of its own, of which one
- * per column name stays. m3$Component2schema_0_1 then gives the CREATE TABLE statements.
+ * The SQL schema of an M3 model MM([types]) as a list of statements. Each attribute without an
+ * owner is annotated Owner(T) with the type T that declares it; each subtype is then inlined into
+ * its super type, leaves first, so that a hierarchy shares the table of its top type; each type
+ * gets the attributes id (its primary key), DISCRIMINATOR and version in front of its own, of
+ * which one per column name stays. m3$Component2schema_0_1 then gives the CREATE TABLE statements.
  */
 public class m32schema_string_0_0 extends Strategy 
 { 
@@ -37,15 +38,15 @@ public class m32schema_string_0_0 extends Strategy
       IStrategoTerm name = type$Name_0_0.instance.invoke(context, type);
       if(name != null)
       {
-        lifted906 addSourceTypeName = new lifted906();
-        addSourceTypeName.nameRef = new TermReference(name);
-        List<IStrategoTerm> atts = new ArrayList<>();
-        for(IStrategoTerm att : type.getSubterm(2).getAllSubterms())
+        CreateOwnerAnnotationOrError addOwner = new CreateOwnerAnnotationOrError();
+        addOwner.ownerArg = new TermReference(name);
+        IStrategoTerm atts = map_1_0.instance.invoke(context, type.getSubterm(2), addOwner);
+        if(atts == null)
         {
-          IStrategoTerm annos = is$Att_0_0.instance.invoke(context, att) == null ? null : addSourceTypeName.invoke(context, att.getSubterm(2));
-          atts.add(annos == null ? att : factory.makeAppl(editor_2._consAtt_3, att.getSubterm(0), att.getSubterm(1), annos));
+          context.popOnFailure();
+          return null;
         }
-        type = factory.makeAppl(((IStrategoAppl)type).getConstructor(), type.getSubterm(0), type.getSubterm(1), factory.makeList(atts.toArray(new IStrategoTerm[0])));
+        type = factory.makeAppl(((IStrategoAppl)type).getConstructor(), type.getSubterm(0), type.getSubterm(1), atts);
       }
       types.add(type);
     }
