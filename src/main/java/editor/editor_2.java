@@ -341,13 +341,13 @@ public class editor_2
   public static IStrategoTerm const410;
   public static IStrategoTerm constAPath0;
   public static IStrategoTerm constAbbrConsumeStep0;
-  public static IStrategoTerm constAtt0;
-  public static IStrategoTerm constAtt1;
   public static IStrategoTerm constAbbrFwdStep0;
   public static IStrategoTerm constAbbrFwdStep1;
   public static IStrategoTerm constAbbrIndexStep0;
   public static IStrategoTerm constAbbrNameStep0;
   public static IStrategoTerm constAnnotationTest0;
+  public static IStrategoTerm constAtt0;
+  public static IStrategoTerm constAtt1;
   public static IStrategoTerm constAxisAnnotation0;
   public static IStrategoTerm constAxisChild0;
   public static IStrategoTerm constComp0;
@@ -850,9 +850,6 @@ public class editor_2
     // start path of derive$Transformation
     constAPath0 = factory.makeAppl(_consAPath_1, factory.makeAppl(_consRootPath_0));
     constAbbrConsumeStep0 = factory.makeAppl(factory.makeConstructor("AbbrConsumeStep", 0));
-    // m32schema_string: the discriminator and version attributes it adds to each table's type
-    constAtt0 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const86), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("String"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
-    constAtt1 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const87), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("Int"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
     // AbbrFwdStep(ListTest): matches desugar_m3_apath's APath(Step(AbbrEntityStep(_), AbbrFwdStep(ListTest)))
     constAbbrFwdStep0 = factory.makeAppl(_consAbbrFwdStep_1, factory.makeAppl(_consListTest_0));
     // step to a string or int child (derive$Transformation$Sub)
@@ -861,6 +858,9 @@ public class editor_2
     constAbbrIndexStep0 = factory.makeAppl(_consAbbrIndexStep_1, factory.makeString("1"));
     constAbbrNameStep0 = factory.makeAppl(_consAbbrNameStep_0);
     constAnnotationTest0 = factory.makeAppl(_consAnnotationTest_0);
+    // m32schema_string: the discriminator and version attributes it adds to each table's type
+    constAtt0 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const86), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("String"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
+    constAtt1 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const87), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("Int"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
     constAxisAnnotation0 = factory.makeAppl(_consAxisAnnotation_0);
     constAxisChild0 = factory.makeAppl(_consAxisChild_0);
     constComp0 = factory.makeAppl(factory.makeConstructor("Comp", 0));
