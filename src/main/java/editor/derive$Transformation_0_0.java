@@ -58,14 +58,14 @@ public class derive$Transformation_0_0 extends Strategy
           if (term != null) {
             term = derive$Transformation_0_2.instance.invoke(context, boundInput, startPath, term);
             if (term != null) {
-              // Post-processing order: chop the paths, advance using the options, rewrite
-              // top-down, and strip the weight annotations last. A failure at any step fails the
+              // Post-processing order: chop the paths, advance using the options, make the
+              // removals Removal() top-down, and strip the weight annotations last. A failure at any step fails the
               // whole strategy.
               term = chop$All$A$Paths_0_0.instance.invoke(context, term);
               if (term != null) {
                 term = advance$Transformations_0_1.instance.invoke(context, term, options);
                 if (term != null) {
-                  term = topdown_1_0.instance.invoke(context, term, lifted1103.instance);
+                  term = topdown_1_0.instance.invoke(context, term, lifted997.instance);
                   if (term != null) {
                     term = remove$Weight$Annos_0_0.instance.invoke(context, term);
                     if (term != null) {

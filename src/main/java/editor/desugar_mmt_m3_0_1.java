@@ -14,6 +14,9 @@ import org.strategoxt.lang.Strategy;
  * FwdStep(AxisChildIndexed("i"), Wildcard), which apath_eval_0_1 follows back to the node. Names
  * (strings) get no location, since they are compared as plain strings. A path that names nothing
  * is kept as it is.
+ * A script that is a model MM(...) instead, the next model itself, gives the transformation that
+ * turns the model into it (weigh_and_derive_transformation_0_2), its model desugared as the
+ * model it is compared with.
  */
 public class desugar_mmt_m3_0_1 extends Strategy 
 { 
@@ -24,6 +27,18 @@ public class desugar_mmt_m3_0_1 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("desugar_mmt_m3_0_1");
+    IStrategoTerm next = desugar$M3_0_0.instance.invoke(context, term);
+    if(next != null)
+    {
+      term = weigh_and_derive_transformation_0_2.instance.invoke(context, term, model, next);
+      if(term == null)
+      {
+        context.popOnFailure();
+        return null;
+      }
+      context.popOnSuccess();
+      return term;
+    }
     IStrategoTerm located = locate(context, model, factory.makeAppl(editor_2._consRootPath_0), indexStep(factory, 1));
     term = desugarPaths(context, term, located);
     context.popOnSuccess();

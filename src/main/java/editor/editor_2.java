@@ -763,14 +763,16 @@ public class editor_2
     const307 = factory.makeString("TransformationDetectionWeightBound");
     const308 = factory.makeString("0abe97862314ff56e11e6fa1e759549e");
     // third weight bound tried (get$Weight$Bound default)
-    const309 = factory.makeReal(10.0);
-    // default$Weight / so$How$Small: neutral weight 1.0 (real, distinct from int const2)
+    const309 = factory.makeReal(1.0E-3);
+    // default$Weight / so$How$Small: neutral weight 1.0 (real, distinct from int const2); the
+    // factors of a removal, an addition and a substitution are at most 1.0: a weight is the
+    // product of its changes' weights, and the simplest transformation weighs the most
     const310 = factory.makeReal(1.0);
     const311 = factory.makeInt(3);
-    const312 = factory.makeReal(2.0);
-    const313 = factory.makeReal(1.5);
+    const312 = factory.makeReal(0.5);
+    const313 = factory.makeReal(2.0 / 3);
     const314 = factory.makeInt(4);
-    const315 = factory.makeReal(3.0);
+    const315 = factory.makeReal(1.0 / 3);
     // critical log messages before exit (lifted1020/1021/1023)
     const319 = factory.makeString("Could not start the concurrent process");
     const320 = factory.makeString("Concurrent process failed");
@@ -785,16 +787,18 @@ public class editor_2
     const335 = factory.makeString("NrNodes");
     const336 = factory.makeString("b7e3e80161c51d9e8a0a220e683c5311");
     const337 = factory.makeString("No transformation could be derived");
-    const338 = factory.makeString("Deriving transformation");
+    // progress$Indicator: derivations counted before each dot
+    const338 = factory.makeInt(1000);
     // string interpolation: newline re-indented for the root part and the name part of file names
     const342 = factory.makeString("\n      ");
     const343 = factory.makeString("\n        ");
-    // weight bounds tried in order by weigh_and_derive_transformation (then const309, then const349)
-    const346 = factory.makeReal(1.0E-4);
-    const347 = factory.makeReal(0.1);
-    const348 = factory.makeReal(100.0);
+    // weight bounds tried in order by weigh_and_derive_transformation (then const309, then const349):
+    // the least weight a derived change may have, from the smallest changes only to nearly any
+    const346 = factory.makeReal(0.1);
+    const347 = factory.makeReal(0.01);
+    const348 = factory.makeReal(1.0E-4);
     // last weight bound tried by weigh_and_derive_transformation (weights are reals)
-    const349 = factory.makeReal(100.0);
+    const349 = factory.makeReal(1.0E-6);
     // to-string failure / with-failure messages of the editor builders
     const350 = factory.makeString("editor-wdldm2m3: cannot convert to string");
     const352 = factory.makeString("editor-wdldm2m3 failed");

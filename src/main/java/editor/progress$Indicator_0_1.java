@@ -81,9 +81,9 @@ public class progress$Indicator_0_1 extends Strategy
       current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(current != null)
       {
-      lifted845 lifted;
-          lifted = new lifted845();
-      lifted.j_351 = var_ref;
+      LogErrorFirst lifted;
+          lifted = new LogErrorFirst();
+      lifted.failedTerm = var_ref;
       // The lifted strategy carries the bound input term into report_failure.
       current = report_failure_1_0.instance.invoke(context, current, lifted);
       if(current != null)
@@ -139,8 +139,8 @@ public class progress$Indicator_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-    lifted846 lifted = new lifted846();
-    lifted.a_351 = var_ref;
+    LogErrorSecond lifted = new LogErrorSecond();
+    lifted.failedTerm = var_ref;
     current = report_failure_1_0.instance.invoke(context, current, lifted);
       if(current == null) {
         context.popOnFailure();
