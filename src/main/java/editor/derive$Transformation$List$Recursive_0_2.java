@@ -15,7 +15,7 @@ import org.strategoxt.stratego_lib.try_1_0;
  * Derives the transformations that turn the left list into the right list. The cases are tried in
  * order: both empty gives []; equal heads are skipped; an empty right side means removals; an
  * empty left side means additions; otherwise alternatives are tried and the simplest is kept. Each
- * removal or addition reduces the bound passed down to the tail.
+ * removal or addition divides the bound passed down to the tail by its weight.
  */
 public class derive$Transformation$List$Recursive_0_2 extends Strategy 
 { 
@@ -108,10 +108,10 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                   if (term != null) {
                     removal = term;
                     // Only the success of this check matters; its result is overwritten on the
-                    // next line. A removal heavier than the bound fails this case.
+                    // next line. A removal weighing less than the bound fails this case.
                     term = bound$On$Weight_0_1.instance.invoke(context, term, bound.value);
                     if (term != null) {
-                      // The tail gets the bound minus this removal's weight.
+                      // The tail gets the bound divided by this removal's weight.
                       term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, removal, bound.value);
                       if (term != null) {
                         removalBound = term;
@@ -179,7 +179,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                       addition = term;
                       term = bound$On$Weight_0_1.instance.invoke(context, term, bound.value);
                       if (term != null) {
-                        // As with removals, the remaining bound shrinks by this addition's weight
+                        // As with removals, the remaining bound is divided by this addition's weight
                         // before recursing.
                         term = subtract$Transformation$From$Bound_0_1.instance.invoke(context, addition, bound.value);
                         if (term != null) {
