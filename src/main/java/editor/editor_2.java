@@ -209,6 +209,7 @@ public class editor_2
   public static IStrategoTerm const219;
   public static IStrategoTerm const220;
   public static IStrategoTerm const221;
+  public static IStrategoTerm const222;
   public static IStrategoTerm const224;
   public static IStrategoTerm const225;
   public static IStrategoTerm const226;
@@ -345,6 +346,8 @@ public class editor_2
   public static IStrategoTerm constAbbrIndexStep0;
   public static IStrategoTerm constAbbrNameStep0;
   public static IStrategoTerm constAnnotationTest0;
+  public static IStrategoTerm constAtt0;
+  public static IStrategoTerm constAtt1;
   public static IStrategoTerm constAxisAnnotation0;
   public static IStrategoTerm constAxisChild0;
   public static IStrategoTerm constComp0;
@@ -372,6 +375,7 @@ public class editor_2
   public static IStrategoTerm constCons60;
   public static IStrategoTerm constCons61;
   public static IStrategoTerm constCons62;
+  public static IStrategoTerm constCons63;
   public static IStrategoTerm constCons64;
   public static IStrategoTerm constCons65;
   public static IStrategoTerm constCons68;
@@ -613,8 +617,8 @@ public class editor_2
     const156 = factory.makeString("Critical failure");
     // ReturnConstantStrategy: constant result (no reader shows what it stands for)
     const157 = factory.makeString("NULL");
-    // AttToStringFallback: text when an attribute cannot be shown
-    const158 = factory.makeString("?");
+    // AttToStringFallback: the SQL value of an attribute that the object does not hold
+    const158 = factory.makeString("NULL");
     // generate$Singular$Sql: before the value tuple
     const159 = factory.makeString(" VALUES ");
     // start of an insert statement, the table name follows
@@ -668,22 +672,26 @@ public class editor_2
     // m3$Component2schema: report-with-failure message
     const214 = factory.makeString("Internal error: could not translate the component to a schema");
     const215 = factory.makeString("Cannot translate the attribute");
-    // m3$Component2schema_0_1: CREATE TABLE parts
-    const216 = factory.makeString(",");
-    const218 = factory.makeString("` (");
-    const219 = factory.makeString("CREATE TABLE `");
-    // annotation key looked up by orphan lifted918/919 (primary-key style filter next to the key-definition code)
-    const220 = factory.makeString("Id");
+    // m3$Component2schema_0_1: CREATE TABLE parts; the table of type T is `_T` (const89 T, as
+    // generate$Singular$Sql inserts into it); const216 also separates get$Key$Definitions' keys
+    const216 = factory.makeString(",\n  ");
+    const218 = factory.makeString("` (\n  ");
+    const219 = factory.makeString("CREATE TABLE `_");
+    // annotation of the primary key attribute, PrimaryKey() on the id that m32schema_string adds
+    // (lifted918/919, get$Key$Definitions)
+    const220 = factory.makeString("PrimaryKey");
     // backtick that opens/closes a MySQL identifier (m3$Component2schema, lifted921/924/928)
     const221 = factory.makeString("`");
+    // get$Key$Definitions: PRIMARY KEY (`c`, ...)
+    const222 = factory.makeString("PRIMARY KEY (");
     const224 = factory.makeString("` (`");
     // unique key definition: UNIQUE KEY `c` (`c`(n))  (lifted924)
     const225 = factory.makeString("UNIQUE KEY `");
     const226 = factory.makeString("Could not compute the unique key definitions");
     // annotation Index(length) giving an explicit key length (lifted925/927, m3$Component2schema)
     const227 = factory.makeString("Index");
-    // plain key definition: KEY `c` (`c`(n))  (lifted928)
-    const228 = factory.makeString("KEY `");
+    // plain key definition: KEY `index_c` (`c`(n))  (lifted928), named apart from the unique key `c`
+    const228 = factory.makeString("KEY `index_");
     // between column name and column type: `name` type
     const230 = factory.makeString("` ");
     // annotation whose value prefixes column and join table names (col$Name, table$Name)
@@ -691,7 +699,7 @@ public class editor_2
     // join table (m3$Component2schema second alternative)
     const236 = factory.makeString(",\n  `");
     const238 = factory.makeString("`,`");
-    const239 = factory.makeString(",\n  UNIQUE KEY (`");
+    const239 = factory.makeString(",\n  PRIMARY KEY (`");
     const240 = factory.makeString(",`");
     const241 = factory.makeString("` (`");
     const242 = factory.makeString(",\n  KEY `index_");
@@ -763,14 +771,16 @@ public class editor_2
     const307 = factory.makeString("TransformationDetectionWeightBound");
     const308 = factory.makeString("0abe97862314ff56e11e6fa1e759549e");
     // third weight bound tried (get$Weight$Bound default)
-    const309 = factory.makeReal(10.0);
-    // default$Weight / so$How$Small: neutral weight 1.0 (real, distinct from int const2)
+    const309 = factory.makeReal(1.0E-3);
+    // default$Weight / so$How$Small: neutral weight 1.0 (real, distinct from int const2); the
+    // factors of a removal, an addition and a substitution are at most 1.0: a weight is the
+    // product of its changes' weights, and the simplest transformation weighs the most
     const310 = factory.makeReal(1.0);
     const311 = factory.makeInt(3);
-    const312 = factory.makeReal(2.0);
-    const313 = factory.makeReal(1.5);
+    const312 = factory.makeReal(0.5);
+    const313 = factory.makeReal(2.0 / 3);
     const314 = factory.makeInt(4);
-    const315 = factory.makeReal(3.0);
+    const315 = factory.makeReal(1.0 / 3);
     // critical log messages before exit (lifted1020/1021/1023)
     const319 = factory.makeString("Could not start the concurrent process");
     const320 = factory.makeString("Concurrent process failed");
@@ -785,16 +795,18 @@ public class editor_2
     const335 = factory.makeString("NrNodes");
     const336 = factory.makeString("b7e3e80161c51d9e8a0a220e683c5311");
     const337 = factory.makeString("No transformation could be derived");
-    const338 = factory.makeString("Deriving transformation");
+    // progress$Indicator: derivations counted before each dot
+    const338 = factory.makeInt(1000);
     // string interpolation: newline re-indented for the root part and the name part of file names
     const342 = factory.makeString("\n      ");
     const343 = factory.makeString("\n        ");
-    // weight bounds tried in order by weigh_and_derive_transformation (then const309, then const349)
-    const346 = factory.makeReal(1.0E-4);
-    const347 = factory.makeReal(0.1);
-    const348 = factory.makeReal(100.0);
+    // weight bounds tried in order by weigh_and_derive_transformation (then const309, then const349):
+    // the least weight a derived change may have, from the smallest changes only to nearly any
+    const346 = factory.makeReal(0.1);
+    const347 = factory.makeReal(0.01);
+    const348 = factory.makeReal(1.0E-4);
     // last weight bound tried by weigh_and_derive_transformation (weights are reals)
-    const349 = factory.makeReal(100.0);
+    const349 = factory.makeReal(1.0E-6);
     // to-string failure / with-failure messages of the editor builders
     const350 = factory.makeString("editor-wdldm2m3: cannot convert to string");
     const352 = factory.makeString("editor-wdldm2m3 failed");
@@ -850,6 +862,9 @@ public class editor_2
     constAbbrIndexStep0 = factory.makeAppl(_consAbbrIndexStep_1, factory.makeString("1"));
     constAbbrNameStep0 = factory.makeAppl(_consAbbrNameStep_0);
     constAnnotationTest0 = factory.makeAppl(_consAnnotationTest_0);
+    // m32schema_string: the discriminator and version attributes it adds to each table's type
+    constAtt0 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const86), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("String"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
+    constAtt1 = factory.makeAppl(_consAtt_3, factory.makeAppl(_consName_1, const87), factory.makeAppl(_consPrimType_1, factory.makeAppl(_consName_1, factory.makeString("Int"))), factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1))));
     constAxisAnnotation0 = factory.makeAppl(_consAxisAnnotation_0);
     constAxisChild0 = factory.makeAppl(_consAxisChild_0);
     constComp0 = factory.makeAppl(factory.makeConstructor("Comp", 0));
@@ -857,7 +872,9 @@ public class editor_2
     constCons8 = factory.makeList(factory.makeString("');"));
     constCons9 = factory.makeList(factory.makeString("'"));
     constCons11 = factory.makeList(factory.makeString(""));
-    constCons13 = factory.makeList(factory.makeString(");"));
+    // end of a statement whose parts close their own parentheses (the singular insert of
+    // generate$Singular$Sql ends in the value tuple)
+    constCons13 = factory.makeList(factory.makeString(";"));
     constCons15 = factory.makeList(factory.makeString("';"));
     constCons17 = factory.makeList(factory.makeString(")"));
     constCons19 = factory.makeList(factory.makeString("SHOW TABLES;"));
@@ -871,17 +888,22 @@ public class editor_2
     // length m3$Component2schema derives from the column type
     constCons33 = factory.makeList(factory.makeAppl(factory.makeConstructor("Id", 0)));
     constCons34 = factory.makeList(factory.makeAppl(factory.makeConstructor("Index", 0)));
-    constCons46 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_ids (id INT NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;"));
-    constCons48 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_objects (id INT NOT NULL, type VARCHAR(255) NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;"));
-    constCons54 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_values (id INT NOT NULL, name VARCHAR(255) NOT NULL, value TEXT) ENGINE=InnoDB;"));
-    constCons55 = factory.makeList(factory.makeString(") ENGINE=InnoDB DEFAULT CHARSET=utf8;"));
+    constCons46 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_ids (id INT NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;\n"));
+    constCons48 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_objects (id INT NOT NULL, type VARCHAR(255) NOT NULL, PRIMARY KEY (id)) ENGINE=InnoDB;\n"));
+    constCons54 = factory.makeList(factory.makeString("CREATE TABLE IF NOT EXISTS _restore_values (id INT NOT NULL, name VARCHAR(255) NOT NULL, value TEXT) ENGINE=InnoDB;\n"));
+    constCons55 = factory.makeList(factory.makeString("\n) ENGINE=InnoDB DEFAULT CHARSET=utf8;\n\n"));
     constCons56 = factory.makeList(factory.makeString("`"));
-    constCons57 = factory.makeList(factory.makeString("_ci"));
+    // join table columns of an attribute with an inverse: owner type T_id, element type E_ref
+    constCons57 = factory.makeList(factory.makeString("_id"));
     constCons58 = factory.makeList(factory.makeString("_ref"));
     constCons59 = factory.makeList(factory.makeString("_index"));
-    constCons60 = factory.makeList(factory.makeString("` ("));
+    // index column of a join table (list position)
+    constCons60 = factory.makeList(factory.makeString("` int(11) NOT NULL"));
     constCons61 = factory.makeList(factory.makeString("`)"));
-    constCons62 = factory.makeList(factory.makeString(" NOT NULL"));
+    // a String column may be empty: rows of other types in the table leave it out
+    constCons62 = factory.makeList(factory.makeString(" DEFAULT NULL"));
+    // m32schema_string: annotations of the id attribute it adds to each table's type
+    constCons63 = factory.makeList(factory.makeAppl(_consMinCard_1, factory.makeInt(1)), factory.makeAppl(_consMaxCard_1, factory.makeInt(1)), factory.makeAppl(factory.makeConstructor("PrimaryKey", 0)));
     // suffixes of the files the builders write
     constCons64 = factory.makeList(factory.makeString(".m3"));
     constCons65 = factory.makeList(factory.makeString(".sql"));
