@@ -1,7 +1,5 @@
 package editor;
 
-import java.util.ArrayList;
-import java.util.List;
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
@@ -25,7 +23,7 @@ public class object$Conveyor_4_4 extends Strategy
   {
     context.push("objectConveyor_4_4");
     IStrategoTerm typeName = type$Name_0_0.instance.invoke(context, type);
-    for(IStrategoTerm object : objects(objects))
+    for(IStrategoTerm object : find$Object$With$Attribute_0_4.objects(objects))
     {
       if(instanceof_0_2.instance.invoke(context, object, typeName == null ? type : typeName, model) == null
         || get$Att_0_1.instance.invoke(context, object, attName) == null)
@@ -55,19 +53,5 @@ public class object$Conveyor_4_4 extends Strategy
   private static boolean isDatabase(IStrategoTerm term)
   {
     return term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor();
-  }
-
-  /** The objects of a ModelDatabase, of a Model's bundles, or of a list, in their order. */
-  private static List<IStrategoTerm> objects(IStrategoTerm term)
-  {
-    List<IStrategoTerm> objects = new ArrayList<>();
-    if(isDatabase(term))
-      return objects(term.getSubterm(2));
-    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consModel_1 == ((IStrategoAppl)term).getConstructor())
-      for(IStrategoTerm bundle : term.getSubterm(0).getAllSubterms())
-        objects.addAll(List.of(bundle.getSubterm(1).getAllSubterms()));
-    else if(term.getTermType() == IStrategoTerm.LIST)
-      objects.addAll(List.of(term.getAllSubterms()));
-    return objects;
   }
 }
