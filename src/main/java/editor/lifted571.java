@@ -9,7 +9,7 @@ import org.strategoxt.lang.TermReference;
 
 /**
  * On an object T(id, atts) of a list: the object of the type named i_205 becomes g_549(id, atts);
- * an object of another type stays as it is.
+ * an object of another type stays as it is. Fails when g_549 is no name.
  */
 final class lifted571 extends Strategy
 {
@@ -21,6 +21,8 @@ final class lifted571 extends Strategy
     IStrategoTerm type = context.invokePrimitive("SSL_get_constructor", object, Term.NO_STRATEGIES, new IStrategoTerm[]{object});
     if(i_205.value == null || !i_205.value.match(type) || object.getSubtermCount() != 2)
       return object;
+    if(g_549.value.getTermType() != IStrategoTerm.STRING)
+      return null;
     return context.getFactory().makeAppl(context.getFactory().makeConstructor(((IStrategoString)g_549.value).stringValue(), 2), object.getSubterm(0), object.getSubterm(1));
   }
 }

@@ -3,9 +3,12 @@ package editor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -88,5 +91,63 @@ class MigrationTest
     assertNull(migrate(change(person, "Addition(Att(Name(\"mentor\"),DeclType(Name(\"Person\")),[MinCard(1),MaxCard(1)]))")));
     // a required attribute of a type without a default ends in the failure report
     assertThrows(StrategoExit.class, () -> migrate(change(person, "Addition(Att(Name(\"met\"),PrimType(Name(\"Date\")),[MinCard(1),MaxCard(1)]))")));
+  }
+
+  /** editor-migrate run through the host stand-in on the project, with the script as the edited file's AST. */
+  private static String run(String script) throws Exception
+  {
+    return host.BuilderHost.run(new Context(project.toFile()), "editor-migrate", "example.app", script, null);
+  }
+
+  private static final String[] KEPT = {"_Address", "_ShoppingCart", "Person_friends_Person", "ShoppingCart_courses_Course"};
+
+  /** The rows of the tables, one after the other. */
+  private static String rows(String... tables)
+  {
+    StringBuilder rows = new StringBuilder();
+    for(String table : tables)
+      rows.append(query("SELECT * FROM `" + table + "` ORDER BY 1, 2;"));
+    return rows.toString();
+  }
+
+  private static String query(String sql)
+  {
+    return String.valueOf(execute$Query_0_1.instance.invoke(GtermDatabaseTest.context, GtermDatabaseTest.db, GtermDatabaseTest.context.getFactory().makeString(sql)));
+  }
+
+  @Test
+  void editorMigrateMovesTheDatabaseToTheNextModelAndStoresIt() throws Exception
+  {
+    GtermDatabaseTest.setUp();
+    GtermDatabaseTest.createTables(GtermDatabaseTest.ROWS);
+    Files.copy(Path.of("src", "test", "resources", "application.ini"), project.resolve("application.ini"), StandardCopyOption.REPLACE_EXISTING);
+    Path stored = project.resolve(".migration").resolve("datamodel.aterm");
+    Files.createDirectories(stored.getParent());
+    Files.copy(project.resolve("example.m3"), stored, StandardCopyOption.REPLACE_EXISTING);
+    List<IStrategoTerm> before = GtermDatabaseTest.dump();
+    String kept = rows(KEPT), courses = rows("Student_courses_Course"), students = rows("Course_students_Student");
+
+    // a change the objects cannot follow, and a wrong password, leave the database as it was
+    assertNull(run("Transformation(APath(Step(AbbrEntityStep(Name(\"Person\")),AbbrFwdStep(ListTest()))),"
+      + "Addition(Att(Name(\"mentor\"),DeclType(Name(\"Person\")),[MinCard(1),MaxCard(1)])),[])"));
+    Files.writeString(project.resolve("application.ini"), Files.readString(project.resolve("application.ini")).replace("dbpass=", "dbpass=wrong"));
+    assertNull(run(Files.readString(Path.of("example", "scripts", "migration.aterm"))));
+    assertEquals(before, GtermDatabaseTest.dump());
+
+    Files.copy(Path.of("src", "test", "resources", "application.ini"), project.resolve("application.ini"), StandardCopyOption.REPLACE_EXISTING);
+    assertEquals("", run(Files.readString(Path.of("example", "scripts", "migration.aterm"))));
+    // every row carried over: the renamed type's table and column, the added attribute's default,
+    // the removed one's column gone, Int values as String; the other tables as they were
+    assertEquals("[[\"person-000000001\",\"Person\",\"O'Brien \\\\ \\\"x\\\"\\nnext\",\"\",\"NULL\"],[\"student-00000001\",\"Student\",\"back\\\\slash\",\"\",\"42\"]]",
+      query("SELECT id, DISCRIMINATOR, _fullName, _nickname, _number FROM `_Person` ORDER BY 1;"));
+    assertEquals("[[\"course-000000001\",\"Lecture\",\"1\",\"Logic\"],[\"course-000000002\",\"Lecture\",\"1\",\"Sets\"]]", query("SELECT * FROM `_Lecture` ORDER BY 1;"));
+    assertEquals("[[\"_number\",\"varchar(255)\"]]", query("SELECT COLUMN_NAME, COLUMN_TYPE FROM information_schema.COLUMNS WHERE TABLE_SCHEMA = DATABASE() AND TABLE_NAME = '_Person' AND COLUMN_NAME IN ('_birthday', '_number');"));
+    assertEquals(kept + courses + students, rows(KEPT) + rows("Student_courses_Course", "Course_students_Student"));
+    assertTrue(Files.readString(stored).contains("Type(Name(\"Lecture\"),None(),[Att(Name(\"title\")"), Files.readString(stored));
+    // the next run starts from the stored model
+    assertEquals("", run(Files.readString(Path.of("example", "scripts", "removal.aterm"))));
+    assertEquals("[]", query("SHOW TABLES LIKE 'Student_courses_Course';"));
+    // the plural attributes' tables are named after their owner in the stored model
+    assertEquals(kept + students, rows(KEPT) + rows("Lecture_students_Student"));
   }
 }
