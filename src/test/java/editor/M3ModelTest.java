@@ -90,7 +90,7 @@ class M3ModelTest
   {
     IStrategoTerm objects = t("[Person(\"p1\",[name(\"a\"),age(3)]),Student(\"s1\",[name(\"b\"),age(4),school(\"u1\")]),School(\"u1\",[])]");
     assertEquals(t("[Person(\"p1\",[name(\"a\")]),Student(\"s1\",[name(\"b\"),school(\"u1\")]),School(\"u1\",[])]"),
-      remove_attribute_migration_0_3.instance.invoke(context, objects, t("\"Person\""), t("\"age\""), model));
+      remove_attribute_migration_0_3.instance.invoke(context, objects, t("\"age\""), t("\"Person\""), model));
     assertEquals(t("[Person(\"p1\",[name(\"a\"),age(3)]),Student(\"s1\",[name(\"b\"),age(4),school(\"u1\")])]"),
       remove_type_migration_0_1.instance.invoke(context, objects, t("\"School\"")));
     IStrategoTerm smaller = remove_type_migration_0_1.instance.invoke(context, model, t("\"School\""));
