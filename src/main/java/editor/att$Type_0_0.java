@@ -19,7 +19,7 @@ public class att$Type_0_0 extends Strategy
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
     {
       context.popOnSuccess();
-      return term.getSubterm(1);
+      return get_second_child_0_0.instance.invoke(context, term);
     }
     context.popOnFailure();
     return null;

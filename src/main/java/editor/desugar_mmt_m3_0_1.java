@@ -57,7 +57,7 @@ public class desugar_mmt_m3_0_1 extends Strategy
       kids[i] = locate(context, kids[i], path, indexStep(factory, i + 1));
     term = annotate_identifier_0_1.withSubterms(factory, term, kids);
     IStrategoTerm location = lifted860.anno(context, editor_2.const127, factory.makeAppl(editor_2._consAPath_1, path));
-    return factory.annotateTerm(term, factory.makeListCons(location, term.getAnnotations()));
+    return add_anno_0_1.instance.invoke(context, term, location);
   }
 
   /** FwdStep(AxisChildIndexed("i"), Wildcard): the i-th child, counting from 1. */
