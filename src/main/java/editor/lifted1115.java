@@ -44,6 +44,6 @@ final class lifted1115 extends Strategy
     if(d_456.value == null)
       return null;
     f_456.value = conc_0_0.instance.invoke(context, factory.makeTuple(c_456.value, d_456.value));
-    return f_456.value == null ? null : factory.makeListCons(f_456.value, candidates);
+    return f_456.value == null ? null : pre_append_0_1.instance.invoke(context, candidates, f_456.value);
   }
 }

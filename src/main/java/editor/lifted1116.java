@@ -45,6 +45,6 @@ final class lifted1116 extends Strategy
     i_456.value = derive$Transformation$List$Recursive_0_2.instance.invoke(context,
       factory.makeTuple(factory.makeListCons(k_456.value, leftTail), o_456.value), j_456.value, h_456.value);
     IStrategoList rest = i_456.value == null ? null : Term.checkListTail(i_456.value);
-    return rest == null ? null : factory.makeListCons(factory.makeListCons(g_456.value, rest), candidates);
+    return rest == null ? null : pre_append_0_1.instance.invoke(context, candidates, factory.makeListCons(g_456.value, rest));
   }
 }

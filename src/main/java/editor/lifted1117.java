@@ -46,6 +46,6 @@ final class lifted1117 extends Strategy
     q_456.value = derive$Transformation$List$Recursive_0_2.instance.invoke(context,
       factory.makeTuple(m_456.value, factory.makeListCons(n_456.value, rightTail)), r_556.value, p_456.value);
     IStrategoList rest = q_456.value == null ? null : Term.checkListTail(q_456.value);
-    return rest == null ? null : factory.makeListCons(factory.makeListCons(l_456.value, rest), candidates);
+    return rest == null ? null : pre_append_0_1.instance.invoke(context, candidates, factory.makeListCons(l_456.value, rest));
   }
 }
