@@ -12,8 +12,9 @@ import org.strategoxt.stratego_lib.map_1_0;
 
 /**
  * The SQL schema of an M3 model MM([types]) as a list of statements. Each attribute without an
- * owner is annotated Owner(T) with the type T that declares it; each subtype is then inlined into
- * its super type, leaves first, so that a hierarchy shares the table of its top type; each type
+ * owner is annotated Owner(T) with the type T that declares it; an attribute whose values the other
+ * side of its inverse pair holds is left out (remove$Inverse$Properties$T_0_1); each subtype is then
+ * inlined into its super type, leaves first, so that a hierarchy shares the table of its top type; each type
  * gets the attributes id (its primary key), DISCRIMINATOR and version in front of its own, of
  * which one per column name stays. m3$Component2schema_0_1 then gives the CREATE TABLE statements.
  */
@@ -51,6 +52,16 @@ public class m32schema_string_0_0 extends Strategy
       types.add(type);
     }
     IStrategoTerm model = factory.makeAppl(editor_2._consMM_1, factory.makeList(types.toArray(new IStrategoTerm[0])));
+    // the attributes whose values the other side of their inverse pair holds
+    lifted895 removeInverses = new lifted895();
+    removeInverses.valueRef = new TermReference(model);
+    IStrategoTerm owned = removeInverses.invoke(context, model.getSubterm(0));
+    if(owned == null)
+    {
+      context.popOnFailure();
+      return null;
+    }
+    model = factory.makeAppl(editor_2._consMM_1, owned);
     // subtypes into their super types, a subtype that has no subtypes of its own first
     for(IStrategoTerm leaf = leafSubtype(context, model); leaf != null; leaf = leafSubtype(context, model))
     {

@@ -52,6 +52,8 @@ class SchemaTest {
     assertEquals("././example.sql", BuilderHost.run(new Context(project.toFile()), "editor-wdl2schema", "example.app",
         Files.readString(Path.of("example", "example.aterm")), null));
     String script = Files.readString(project.resolve("example.sql"));
+    // Course.students, the inverse that Student.courses declares, is held in Student's table
+    assertFalse(script.contains("Course_students_Student"), script);
 
     Properties settings = new Properties();
     try (InputStream in = SchemaTest.class.getResourceAsStream("/application.ini")) {
@@ -66,7 +68,7 @@ class SchemaTest {
       statement.execute(script.replace("CREATE TABLE", "CREATE TEMPORARY TABLE"));
       // a table for each type without super type (Student lives in Person's), one for each plural attribute
       for (String table : new String[] {"_Address", "_Course", "_ShoppingCart", "Person_friends_Person",
-          "Student_courses_Course", "Course_students_Student", "ShoppingCart_courses_Course", "_Person"})
+          "Student_courses_Course", "ShoppingCart_courses_Course", "_Person"})
         statement.execute("SHOW COLUMNS FROM `" + table + "`");
       List<String> columns = new ArrayList<>();
       try (ResultSet rows = statement.getResultSet()) {
