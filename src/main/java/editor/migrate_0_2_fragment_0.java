@@ -696,11 +696,11 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									if (o_551.value != null)
 																									{
 																										term = o_551.value;
-																										lifted771 conveyorStep = new lifted771();
-																										conveyorStep.model = newType;
-																										conveyorStep.implicitRef = newAttName;
-																										conveyorStep.attributes = attName;
-																										conveyorStep.scope = p_551;
+																										ResolveAttributeOrReport conveyorStep = new ResolveAttributeOrReport();
+																										conveyorStep.attrName = newType;
+																										conveyorStep.refKind = newAttName;
+																										conveyorStep.scope = attName;
+																										conveyorStep.environment = p_551;
 																										// object$Conveyor receives conveyorStep, _Id,
 																										// flush$Update$Cache and _Id as strategies. It also
 																										// receives the output, owner, location and attribute

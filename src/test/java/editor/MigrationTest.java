@@ -55,8 +55,13 @@ class MigrationTest
   /** The objects after editor_migrate_0_0's steps from the script to migrate_internal_0_2; null when it fails. */
   private IStrategoTerm migrate(String script)
   {
+    return migrate(script, OBJECTS);
+  }
+
+  private IStrategoTerm migrate(String script, String objects)
+  {
     IStrategoTerm transformation = desugar_mmt_m3_0_1.instance.invoke(context, desugar$Mmt_0_0.instance.invoke(context, t(script)), previous);
-    IStrategoTerm database = t("ModelDatabase(JDBCDatabase(\"url\",\"db\",\"user\",\"pass\",1),[]," + OBJECTS + ")");
+    IStrategoTerm database = t("ModelDatabase(JDBCDatabase(\"url\",\"db\",\"user\",\"pass\",1),[]," + objects + ")");
     IStrategoTerm migrated = migrate_internal_0_2.instance.invoke(context, database, transformation, previous);
     return migrated == null ? null : migrated.getSubterm(2);
   }
@@ -81,6 +86,21 @@ class MigrationTest
     assertEquals(t(OBJECTS), migrate(Files.readString(Path.of("example", "scripts", "addition.aterm"))));
     assertEquals(t(OBJECTS.replace("[name(", "[age(0),age(0),name(")),
       migrate(change(person, "Addition(Att(Name(\"age\"),PrimType(Name(\"Int\")),[MinCard(2),MaxCard(-1)]))")));
+  }
+
+  @Test
+  void aPrimitiveAttributeBecomesAReferenceToTheObjectThatHoldsItsValueAsKey() throws Exception
+  {
+    // Person.name becomes a Course, whose key is its title
+    previous = desugar$M3_0_0.instance.invoke(context, t(Files.readString(project.resolve("example.m3"))
+      .replace("Att(Name(\"title\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1)", "Att(Name(\"title\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1),Id()")));
+    String path = "Step(RootPath(),Step(AbbrFwdStep(NameTest(\"MM\")),Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(\"1\"),"
+      + "Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(\"1\"),AbbrFwdStep(NameTest(\"PrimType\"))))))))";
+    IStrategoTerm objects = migrate(change(path, "Substitution(DeclType(Name(\"Course\")))"), OBJECTS.replace("Bob", "Logic"));
+    // Ann's name is a new Course with that title; Bob's, Logic, the Course that has it
+    String id = objects.getSubterm(0).getSubterm(0).getSubterm(1).getSubterm(0).getSubterm(1).getSubterm(0).getSubterm(0).toString();
+    assertEquals(t(OBJECTS.replace("name(\"Ann\")", "name(" + id + ")").replace("name(\"Bob\")", "name(\"3\")")
+      .replace("[Course(", "[Course(" + id + ",[title(\"Ann\")]),Course(")), objects);
   }
 
   @Test
