@@ -694,8 +694,9 @@ public class editor_2
     const228 = factory.makeString("KEY `index_");
     // between column name and column type: `name` type
     const230 = factory.makeString("` ");
-    // annotation whose value prefixes column and join table names (col$Name, table$Name)
-    const231 = factory.makeString("Owner");
+    // annotation SourceTypeName(type) whose value prefixes column and join table names (col$Name,
+    // table$Name), set by lifted906
+    const231 = factory.makeString("SourceTypeName");
     // join table (m3$Component2schema second alternative)
     const236 = factory.makeString(",\n  `");
     const238 = factory.makeString("`,`");

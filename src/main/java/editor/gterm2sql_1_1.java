@@ -9,10 +9,12 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.map_1_0;
+import org.strategoxt.stratego_lib.topdown_1_0;
 
 /**
  * Writes the objects of a ModelDatabase(database, cache, Model(bundles)) back as SQL for the data
- * model MM(types): each sub type is first merged into its super type (inline$Sub$Types_0_1), as
+ * model MM(types): each attribute gets Owner and SourceTypeName of the type that declares it, and
+ * each sub type is then merged into its super type (inline$Sub$Types_0_1), as
  * the object-relational layer keeps a type and its sub types in one table, and then
  * generate$Sql$Per$Type_1_1 hands every insert of every object to s. Yields the term unchanged;
  * fails when generating fails.
@@ -26,9 +28,14 @@ public class gterm2sql_1_1 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("gterm2sql_1_1");
     IStrategoTerm objects = term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl)term).getConstructor() ? term.getSubterm(2) : term;
-    IStrategoTerm tables = model;
+    // each attribute names the type that declares it under its name in model, as in the schema:
+    // Owner derived anew (an Owner kept from before a type's rename names the old type) and
+    // SourceTypeName
+    IStrategoTerm tables = desugar$M3_0_0.instance.invoke(context, topdown_1_0.instance.invoke(context, model, lifted1140.instance));
+    if(tables != null)
+      tables = m32schema_string_0_0.sourceTypeNames(context, tables);
     // merge a sub type that no other type extends, until none is left
-    for(IStrategoTerm subtype = leafSubtype(context, tables); tables != null && subtype != null; subtype = leafSubtype(context, tables))
+    for(IStrategoTerm subtype = tables == null ? null : leafSubtype(context, tables); tables != null && subtype != null; subtype = leafSubtype(context, tables))
       tables = inline$Sub$Types_0_1.instance.invoke(context, tables, subtype);
     if(tables != null && tables.getSubtermCount() == 1)
     {

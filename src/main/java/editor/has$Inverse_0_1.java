@@ -19,7 +19,7 @@ public class has$Inverse_0_1 extends Strategy
   {
     context.push("hasInverse_0_1");
     IStrategoTerm attName = att$Name_0_0.instance.invoke(context, term);
-    IStrategoTerm owner = get$Att$Ann$Value_0_1.instance.invoke(context, term, editor_2.const231);
+    IStrategoTerm owner = get$Att$Ann$Value_0_1.instance.invoke(context, term, editor_2.const174);
     if(model.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)model).getConstructor())
       model = model.getSubterm(0);
     if(attName != null && owner != null && model.getTermType() == IStrategoTerm.LIST)

@@ -12,7 +12,8 @@ import org.strategoxt.stratego_lib.map_1_0;
 
 /**
  * The SQL schema of an M3 model MM([types]) as a list of statements. Each attribute without an
- * owner is annotated Owner(T) with the type T that declares it; an attribute whose values the other
+ * owner is annotated Owner(T), and each attribute SourceTypeName(T), with the type T that declares
+ * it, whose name prefixes its column and join table; an attribute whose values the other
  * side of its inverse pair holds is left out (remove$Inverse$Properties$T_0_1); each subtype is then
  * inlined into its super type, leaves first, so that a hierarchy shares the table of its top type; each type
  * gets the attributes id (its primary key), DISCRIMINATOR and version in front of its own, of
@@ -51,7 +52,7 @@ public class m32schema_string_0_0 extends Strategy
       }
       types.add(type);
     }
-    IStrategoTerm model = factory.makeAppl(editor_2._consMM_1, factory.makeList(types.toArray(new IStrategoTerm[0])));
+    IStrategoTerm model = sourceTypeNames(context, factory.makeAppl(editor_2._consMM_1, factory.makeList(types.toArray(new IStrategoTerm[0]))));
     // the attributes whose values the other side of their inverse pair holds
     lifted895 removeInverses = new lifted895();
     removeInverses.valueRef = new TermReference(model);
@@ -107,6 +108,33 @@ public class m32schema_string_0_0 extends Strategy
     }
     context.popOnSuccess();
     return term;
+  }
+
+  /**
+   * The model MM([types]) with SourceTypeName(T) in front of the annotations of each attribute of
+   * each type T (lifted906), before subtypes are inlined.
+   */
+  static IStrategoTerm sourceTypeNames(Context context, IStrategoTerm model)
+  {
+    ITermFactory factory = context.getFactory();
+    IStrategoTerm[] types = model.getSubterm(0).getAllSubterms();
+    for(int t = 0; t < types.length; t++)
+    {
+      IStrategoTerm name = type$Name_0_0.instance.invoke(context, types[t]);
+      if(name == null)
+        continue;
+      lifted906 addSourceTypeName = new lifted906();
+      addSourceTypeName.nameRef = new TermReference(name);
+      IStrategoTerm[] atts = types[t].getSubterm(2).getAllSubterms();
+      for(int i = 0; i < atts.length; i++)
+      {
+        IStrategoTerm annos = atts[i].getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)atts[i]).getConstructor() ? addSourceTypeName.invoke(context, atts[i].getSubterm(2)) : null;
+        if(annos != null)
+          atts[i] = factory.makeAppl(editor_2._consAtt_3, atts[i].getSubterm(0), atts[i].getSubterm(1), annos);
+      }
+      types[t] = factory.makeAppl(((IStrategoAppl)types[t]).getConstructor(), types[t].getSubterm(0), types[t].getSubterm(1), factory.makeList(atts));
+    }
+    return factory.makeAppl(editor_2._consMM_1, factory.makeList(types));
   }
 
   /** A type of the model with a super type that no type of the model has as its super type. */

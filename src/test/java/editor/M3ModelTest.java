@@ -65,7 +65,7 @@ class M3ModelTest
     assertNotNull(ExactlyOneCardinality.instance.invoke(context, att("Person", 1)));
     assertNull(ExactlyOneCardinality.instance.invoke(context, att("Person", 0)));
     assertEquals(t("\"Student_school\""), get$Column$Name_0_1.instance.invoke(context, att("Student", 0), t("\"x\"")));
-    assertEquals(t("\"Person_friends_Person\""), table$Name_0_2.instance.invoke(context, att("Person", 2), model, att("Person", 2)));
+    assertEquals(t("\"Person_friends_Person\""), table$Name_0_2.instance.invoke(context, t(att("Person", 2).toString().replace("[", "[SourceTypeName(\"Person\"),")), model, att("Person", 2)));
   }
 
   @Test

@@ -138,7 +138,15 @@ class SchemaTest {
   void rowsOfTheDataNameTheSchemasTablesAndPositions() {
     IStrategoTerm att = t(att("bs", "DeclType(Name(\"A\"))", "-1"));
     assertEquals(t("\"B_bs_A\""), get$Table$Name_0_1.instance.invoke(context, att, t("\"B\"")));
-    assertEquals(t("\"B_bs_A\""), get$Table$Name_0_1.instance.invoke(context, t(att("bs", "DeclType(Name(\"A\"))", "-1),Owner(\"B\"")), t("\"C\"")));
+    assertEquals(t("\"B_bs_A\""), get$Table$Name_0_1.instance.invoke(context, t(att("bs", "DeclType(Name(\"A\"))", "-1),SourceTypeName(\"B\"")), t("\"C\"")));
+    // after a type's rename its attributes' Owner names the old type: the rows name the schema's columns
+    String renamed = "Type(Name(\"U\"),None(),[" + att("r", "DeclType(Name(\"U\"))", "1),Owner(\"T\"") + "])";
+    assertTrue(schema(renamed).contains("`U_r` binary(16)"));
+    List<String> rows = new ArrayList<>();
+    gterm2sql_1_1.instance.invoke(context, t("Model([TypeBundle(\"U\",[U(\"1\",[r(\"1\")])])])"), new org.strategoxt.lang.Strategy() {
+      @Override public IStrategoTerm invoke(Context context, IStrategoTerm sql) { rows.add(sql.toString()); return sql; }
+    }, t("MM([" + renamed + "])"));
+    assertEquals("[\"INSERT INTO `_U` (id, DISCRIMINATOR, version, U_r) VALUES ('1', 'U', 1, '1');\"]", rows.toString());
     assertEquals(t("\"(`id`, 'x', 1)\""), make$Comma$Separated$Tuple_0_0.instance.invoke(context, t("[\"`id`\", \"'x'\", \"1\"]")));
     assertNull(get$Index_0_0.instance.invoke(context, t("[]")));
     reset$Index_0_0.instance.invoke(context, t("[]"));
