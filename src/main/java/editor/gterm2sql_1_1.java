@@ -35,7 +35,7 @@ public class gterm2sql_1_1 extends Strategy
     if(tables != null)
       tables = m32schema_string_0_0.sourceTypeNames(context, tables);
     // merge a sub type that no other type extends, until none is left
-    for(IStrategoTerm subtype = tables == null ? null : leafSubtype(context, tables); tables != null && subtype != null; subtype = leafSubtype(context, tables))
+    for(IStrategoTerm subtype = tables == null ? null : m32schema_string_0_0.leafSubtype(context, tables); tables != null && subtype != null; subtype = m32schema_string_0_0.leafSubtype(context, tables))
       tables = inline$Sub$Types_0_1.instance.invoke(context, tables, subtype);
     if(tables != null && tables.getSubtermCount() == 1)
     {
@@ -52,24 +52,6 @@ public class gterm2sql_1_1 extends Strategy
       }
     }
     context.popOnFailure();
-    return null;
-  }
-
-  /** A type of MM(types) with a super type, that no type of the model extends; null if none. */
-  private static IStrategoTerm leafSubtype(Context context, IStrategoTerm model)
-  {
-    IStrategoTerm[] types = model.getSubterm(0).getAllSubterms();
-    search:
-    for(IStrategoTerm type : types)
-    {
-      IStrategoTerm name = type$Name_0_0.instance.invoke(context, type);
-      if(name == null || type.getSubterm(1).getTermType() != IStrategoTerm.APPL || editor_2._consSome_1 != ((IStrategoAppl)type.getSubterm(1)).getConstructor())
-        continue;
-      for(IStrategoTerm other : types)
-        if(other.getSubterm(1).getSubtermCount() == 1 && other.getSubterm(1).getSubterm(0).getSubtermCount() == 1 && other.getSubterm(1).getSubterm(0).getSubterm(0).match(name))
-          continue search;
-      return type;
-    }
     return null;
   }
 }

@@ -138,7 +138,7 @@ public class m32schema_string_0_0 extends Strategy
   }
 
   /** A type of the model with a super type that no type of the model has as its super type. */
-  private static IStrategoTerm leafSubtype(Context context, IStrategoTerm model)
+  static IStrategoTerm leafSubtype(Context context, IStrategoTerm model)
   {
     IStrategoTerm[] types = model.getSubterm(0).getAllSubterms();
     candidates:
