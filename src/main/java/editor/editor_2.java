@@ -818,7 +818,7 @@ public class editor_2
     const369 = factory.makeString("COMMIT;");
     const371 = factory.makeString("Incorrect transformation");
     // database settings (webdsl_* property strategies)
-    const373 = factory.makeString("jdbc:mariadb://");
+    const373 = factory.makeString("jdbc:mysql://");
     const374 = factory.makeString("dbuser");
     const375 = factory.makeString("Property dbuser is not set");
     const376 = factory.makeString("dbpass");

@@ -19,7 +19,8 @@ import org.strategoxt.lang.TermReference;
  * Runs one SQL string on the JDBCDatabase whose url, database name, user and password are bound in
  * g_75, h_75, i_75 and j_75. A query yields its rows as a list of rows, each a list of cell strings
  * (SQL NULL as const157); a statement without rows yields []. Fails when the connection or the
- * statement fails.
+ * statement fails. Each byte the database holds is one char of a cell string, both ways (ISO-8859-1
+ * on a connection whose character set is binary), so that binary ids and text come back unchanged.
  */
 final class lifted109 extends Strategy
 {
@@ -40,10 +41,12 @@ final class lifted109 extends Strategy
     settings.setProperty("password", text(j_75.value));
     // the schema text holds several statements in one string, as a client script does
     settings.setProperty("allowMultiQueries", "true");
+    settings.setProperty("characterEncoding", "ISO-8859-1");
     try(Connection connection = DriverManager.getConnection(text(g_75.value), settings);
         Statement statement = connection.createStatement())
     {
       connection.setCatalog(text(h_75.value));
+      statement.execute("SET NAMES binary");
       List<IStrategoTerm> rows = new ArrayList<>();
       if(statement.execute(text(term)))
       {

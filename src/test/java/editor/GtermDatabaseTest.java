@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -30,7 +31,7 @@ class GtermDatabaseTest {
   static final String[] TABLES = {"_Person", "_Address", "_Course", "_ShoppingCart", "Person_friends_Person", "Student_courses_Course", "Course_students_Student", "ShoppingCart_courses_Course"};
   static final String ROWS = "INSERT INTO `_Person` VALUES ('person-000000001', 'Person', 1, 'O''Brien \\\\ \"x\"\\nnext', 'a@b.c', '1990-05-17', 'address-00000001', NULL),"
       + " ('student-00000001', 'Student', 1, 'back\\\\slash', NULL, NULL, NULL, 42);"
-      + "INSERT INTO `_Address` VALUES ('address-00000001', 'Address', 1, 'Main ''Street''', 'Delft');"
+      + "INSERT INTO `_Address` VALUES ('address-00000001', 'Address', 1, 'Main ''Street''', 'Łódź');"
       + "INSERT INTO `_Course` VALUES ('course-000000001', 'Course', 1, 'Logic'), ('course-000000002', 'Course', 1, 'Sets');"
       + "INSERT INTO `_ShoppingCart` VALUES ('cart-00000000001', 'ShoppingCart', 1);"
       + "INSERT INTO `Person_friends_Person` VALUES ('person-000000001', 'student-00000001'), ('student-00000001', 'person-000000001');"
@@ -38,7 +39,22 @@ class GtermDatabaseTest {
       + "INSERT INTO `Course_students_Student` VALUES ('course-000000001', 'student-00000001');"
       + "INSERT INTO `ShoppingCart_courses_Course` VALUES ('cart-00000000001', 'course-000000001', 0);";
 
+  /** Each id is 16 arbitrary bytes, as an application's UUIDs are; two differ only in a byte of 0x80 and above. */
+  static final String[][] IDS = {{"person-000000001", "a1f3000000000000000000000000c301"}, {"student-00000001", "b1f3000000000000000000000000c301"},
+      {"address-00000001", "a2275c0d0a09008f9d81e2ff00000002"}, {"course-000000001", "00275c0d0a0980ff0000000000000003"},
+      {"course-000000002", "00275c0d0a0980ff0000000000000004"}, {"cart-00000000001", "ff00000000000000000000000000005c"}};
+
   static IStrategoTerm db;
+
+  /** The readable ids as binary ones: UNHEX(...) in SQL, one char a byte in a term. */
+  static String withBinaryIds(String text) {
+    for (String[] id : IDS) {
+      String bytes = new String(HexFormat.of().parseHex(id[1]), StandardCharsets.ISO_8859_1);
+      text = text.replace("'" + id[0] + "'", "UNHEX('" + id[1] + "')")
+          .replace("\"" + id[0] + "\"", "\"" + bytes.replace("\\", "\\\\").replace("\"", "\\\"") + "\"");
+    }
+    return text;
+  }
 
   @BeforeAll
   static void setUp() throws Exception {
@@ -59,8 +75,9 @@ class GtermDatabaseTest {
   static void createTables(String rows) throws Exception {
     IStrategoTerm dropped = flush$Update$Cache_0_0.instance.invoke(context, delete$Restorable$Tables_0_0.instance.invoke(context, db));
     try (InputStream in = GtermDatabaseTest.class.getResourceAsStream("/example-schema.sql")) {
-      String schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      assertNotNull(execute$Updates$Now_0_1.instance.invoke(context, dropped, context.getFactory().makeList(context.getFactory().makeString(schema + rows))));
+      // the program holds each byte of SQL text as one char
+      String script = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1) + new String(withBinaryIds(rows).getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+      assertNotNull(execute$Updates$Now_0_1.instance.invoke(context, dropped, context.getFactory().makeList(context.getFactory().makeString(script))));
     }
   }
 
@@ -79,10 +96,10 @@ class GtermDatabaseTest {
 
     // sub types by their discriminator, plural attributes in the order of their index, NULL left out
     IStrategoTerm objects = loaded.getSubterm(2);
-    assertEquals(DatabaseTest.term("Student(\"student-00000001\", [name(\"back\\\\slash\"), number(\"42\"), friends(\"person-000000001\"), courses(\"course-000000002\"), courses(\"course-000000001\")])"),
+    assertEquals(DatabaseTest.term(withBinaryIds("Student(\"student-00000001\", [name(\"back\\\\slash\"), number(\"42\"), friends(\"person-000000001\"), courses(\"course-000000002\"), courses(\"course-000000001\")])")),
         find$Object$With$Attribute_0_4.instance.invoke(context, objects, DatabaseTest.term("\"number\""), DatabaseTest.term("\"42\""), DatabaseTest.term("\"Person\""), model()).getSubterm(0).getSubterm(0));
-    assertEquals(DatabaseTest.term("Person(\"person-000000001\", [name(\"O'Brien \\\\ \\\"x\\\"\\nnext\"), email(\"a@b.c\"), birthday(\"1990-05-17\"), address(\"address-00000001\"), friends(\"student-00000001\")])"),
-        update$Object_1_1.instance.invoke(context, objects, org.strategoxt.lang._Id.instance, DatabaseTest.term("Person(\"person-000000001\", [])")) == null ? null
+    assertEquals(DatabaseTest.term(withBinaryIds("Person(\"person-000000001\", [name(\"O'Brien \\\\ \\\"x\\\"\\nnext\"), email(\"a@b.c\"), birthday(\"1990-05-17\"), address(\"address-00000001\"), friends(\"student-00000001\")])")),
+        update$Object_1_1.instance.invoke(context, objects, org.strategoxt.lang._Id.instance, DatabaseTest.term(withBinaryIds("Person(\"person-000000001\", [])"))) == null ? null
         : find$Object$With$Attribute_0_4.instance.invoke(context, objects, DatabaseTest.term("\"email\""), DatabaseTest.term("\"a@b.c\""), DatabaseTest.term("\"Person\""), model()).getSubterm(0).getSubterm(0));
 
     createTables("");

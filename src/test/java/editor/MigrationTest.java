@@ -159,9 +159,9 @@ class MigrationTest
     // every row carried over: the renamed type's table and column, the added attribute's default,
     // the removed one's column gone, Int values as String; the other tables as they were, a plural
     // attribute's table named after the type that declares it, under its new name
-    assertEquals("[[\"person-000000001\",\"Person\",\"O'Brien \\\\ \\\"x\\\"\\nnext\",\"\",\"NULL\"],[\"student-00000001\",\"Student\",\"back\\\\slash\",\"\",\"42\"]]",
-      query("SELECT id, DISCRIMINATOR, _fullName, _nickname, _number FROM `_Person` ORDER BY 1;"));
-    assertEquals("[[\"course-000000001\",\"Lecture\",\"1\",\"Logic\"],[\"course-000000002\",\"Lecture\",\"1\",\"Sets\"]]", query("SELECT * FROM `_Lecture` ORDER BY 1;"));
+    assertEquals("[[\"A1F3000000000000000000000000C301\",\"Person\",\"O'Brien \\\\ \\\"x\\\"\\nnext\",\"\",\"NULL\"],[\"B1F3000000000000000000000000C301\",\"Student\",\"back\\\\slash\",\"\",\"42\"]]",
+      query("SELECT HEX(id), DISCRIMINATOR, _fullName, _nickname, _number FROM `_Person` ORDER BY 1;"));
+    assertEquals("[[\"00275C0D0A0980FF0000000000000003\",\"Lecture\",\"1\",\"Logic\"],[\"00275C0D0A0980FF0000000000000004\",\"Lecture\",\"1\",\"Sets\"]]", query("SELECT HEX(id), DISCRIMINATOR, version, _title FROM `_Lecture` ORDER BY 1;"));
     assertEquals("[[\"_number\",\"varchar(255)\"]]", query("SELECT COLUMN_NAME, COLUMN_TYPE FROM information_schema.COLUMNS WHERE TABLE_SCHEMA = DATABASE() AND TABLE_NAME = '_Person' AND COLUMN_NAME IN ('_birthday', '_number');"));
     assertEquals(kept + courses + students, rows(KEPT) + rows("Student_courses_Course", "Lecture_students_Student"));
     assertTrue(Files.readString(stored).contains("Type(Name(\"Lecture\"),None(),[Att(Name(\"title\")"), Files.readString(stored));

@@ -63,7 +63,7 @@ class SchemaTest {
     settings.setProperty("password", settings.getProperty("dbpass"));
     settings.setProperty("allowMultiQueries", "true");
     // temporary tables: seen by this connection only, gone when it closes
-    try (Connection connection = DriverManager.getConnection("jdbc:mariadb://" + settings.getProperty("dbserver") + "/" + settings.getProperty("dbname"), settings);
+    try (Connection connection = DriverManager.getConnection("jdbc:mysql://" + settings.getProperty("dbserver") + "/" + settings.getProperty("dbname"), settings);
         Statement statement = connection.createStatement()) {
       statement.execute(script.replace("CREATE TABLE", "CREATE TEMPORARY TABLE"));
       // a table for each type without super type (Student lives in Person's), one for each plural attribute

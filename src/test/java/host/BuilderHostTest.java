@@ -3,7 +3,6 @@ package host;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,17 +34,8 @@ class BuilderHostTest {
     }
   }
 
-  private static void assumeBuilt(String builder) {
-    try {
-      Class.forName("editor." + builder);
-    } catch (ClassNotFoundException e) {
-      assumeTrue(false, builder + " is not built yet");
-    }
-  }
-
   @Test
   void wdldm2m3WritesTheModelOfEveryEntity() throws Exception {
-    assumeBuilt("editor_wdldm2m3_0_0");
     assertEquals("././example.m3", run("editor-wdldm2m3", true, null));
     String model = Files.readString(project.resolve("example.m3"));
     assertTrue(model.startsWith("MM([Type(Name(\"Person\"),None(),[Att(Name(\"name\"),PrimType(Name(\"String\")),[MinCard(1),MaxCard(1),Length(\"100\")])"), model);
@@ -61,7 +51,6 @@ class BuilderHostTest {
 
   @Test
   void withoutSettingsTheBuilderReportsItsFailure() throws Exception {
-    assumeBuilt("editor_wdldm2m3_0_0");
     assertNull(run("editor-wdldm2m3", false, null));
     assertTrue(err.toString().contains("editor-wdldm2m3 failed"), err.toString());
   }
