@@ -1,5 +1,7 @@
 package editor;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -16,7 +18,8 @@ import org.strategoxt.lang.Strategy;
  * is kept as it is.
  * A script that is a model MM(...) instead, the next model itself, gives the transformation that
  * turns the model into it (weigh_and_derive_transformation_0_2), its model desugared as the
- * model it is compared with.
+ * model it is compared with. An Owner annotation follows from its type's name, so the changes
+ * derived inside one are left out, as a script leaves them out.
  */
 public class desugar_mmt_m3_0_1 extends Strategy 
 { 
@@ -31,6 +34,8 @@ public class desugar_mmt_m3_0_1 extends Strategy
     if(next != null)
     {
       term = weigh_and_derive_transformation_0_2.instance.invoke(context, term, model, next);
+      if(term != null)
+        term = withoutOwnerChanges(context, term, model);
       if(term == null)
       {
         context.popOnFailure();
@@ -43,6 +48,26 @@ public class desugar_mmt_m3_0_1 extends Strategy
     term = desugarPaths(context, term, located);
     context.popOnSuccess();
     return term;
+  }
+
+  /**
+   * The TransformationList without its changes inside an Owner annotation. Each path is read on
+   * the model as the changes before it leave it, as the migration reads it.
+   */
+  private static IStrategoTerm withoutOwnerChanges(Context context, IStrategoTerm transformations, IStrategoTerm model)
+  {
+    List<IStrategoTerm> kept = new ArrayList<>();
+    for(IStrategoTerm transformation : transformations.getSubterm(0).getAllSubterms())
+    {
+      IStrategoTerm parent = get$Parent$Location_0_1.instance.invoke(context, model, transformation.getSubterm(0));
+      if(parent != null && parent.getTermType() == IStrategoTerm.APPL && editor_2._consOwner_1 == ((IStrategoAppl)parent).getConstructor())
+        continue;
+      kept.add(transformation);
+      model = transform_0_1.instance.invoke(context, transformation, model);
+      if(model == null)
+        return null;
+    }
+    return context.getFactory().makeAppl(editor_2._consTransformationList_1, context.getFactory().makeList(kept.toArray(new IStrategoTerm[0])));
   }
 
   /** The term at the end of path/step, its subterms annotated with their own locations. */

@@ -77,6 +77,9 @@ class MigrationTest
     String expected = OBJECTS.replace("\"Course\",[Course(", "\"Lecture\",[Lecture(").replace("name(", "fullName(")
       .replace("[fullName(", "[nickname(\"\"),fullName(").replace(",birthday(\"2000-01-01\")", "").replace(",birthday(\"2001-02-03\")", "");
     assertEquals(t(expected), migrate(Files.readString(Path.of("example", "scripts", "migration.aterm"))));
+    // a type's rename given as the next model, whose Owner annotations follow the new name
+    assertEquals(t(OBJECTS.replace("\"Course\",[Course(", "\"Lecture\",[Lecture(")),
+      migrate(Files.readString(project.resolve("example.m3")).replace("Type(Name(\"Course\"),None()", "Type(Name(\"Lecture\"),None()")));
     // a whole type goes with its objects; an added type leaves the objects as they are
     assertEquals(t(OBJECTS.replace(",TypeBundle(\"Course\",[Course(\"3\",[title(\"Logic\")])])", "")),
       migrate(change("AbbrEntityStep(Name(\"Course\"))", "Removal()")));
