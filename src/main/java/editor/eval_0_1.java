@@ -168,10 +168,11 @@ public class eval_0_1 extends Strategy
             }
             if (node.value != null) {
               term = node.value;
+              // The descendants are collected below each of the node's direct subterms (a list's
+              // elements), so the node itself is not among them.
+              term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
               lifted1070 descendantMap = new lifted1070();
               descendantMap.candidate = descendantTest;
-              // map_1_0 only succeeds on a list, so this axis needs the node itself to be a list.
-              // Any other node makes the case fall through to the later forms.
               term = map_1_0.instance.invoke(context, term, descendantMap);
               if (term != null) {
                 term = concat_0_0.instance.invoke(context, term);
@@ -664,10 +665,8 @@ public class eval_0_1 extends Strategy
         andRight = term.getSubterm(1);
         term = invoke(context, andLeft, node.value);
         if (term != null) {
-          // And chains rather than tests one node twice: the right side runs against whatever the
-          // left side returned. If the left side yields a list, that list becomes the node for the
-          // right side.
-          term = invoke(context, andRight, term);
+          // Both sides run against the same node, and the right side's result is the result.
+          term = invoke(context, andRight, node.value);
           if (term != null) {
             break success;
           }

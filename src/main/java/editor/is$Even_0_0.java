@@ -37,7 +37,7 @@ public  class is$Even_0_0 extends Strategy
     }
 
     context.popOnSuccess();
-    // Success returns the mod result, the 0 term, not the input.
-    return term;
+    // Success returns the tested number.
+    return input;
   }
 }

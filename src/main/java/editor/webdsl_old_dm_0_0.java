@@ -46,9 +46,9 @@ public class webdsl_old_dm_0_0 extends Strategy
           {
             streamForError = streamSaved;
             // A read failure is reported against the stream. If errf succeeds, its result stands
-            // in as the contents. If it fails, the general error report runs.
+            // in as the contents. If it fails, the stream is closed and the general error report runs.
             term = errf_0_1.instance.invoke(context, streamForError, editor_2.const405);
-            if(term == null) { break l2; }
+            if(term == null) { fclose_0_0.instance.invoke(context, streamRef); break l2; }
           }
           contents = term;
           term = fclose_0_0.instance.invoke(context, streamRef);

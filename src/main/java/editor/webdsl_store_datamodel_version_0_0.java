@@ -154,7 +154,11 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
             }
           }
         }
-        // writing failed: report it with the current stack frames
+        // writing failed: close the streams still open, then report it with the current stack frames
+        if (term_old_dm != null)
+          fclose_0_0.instance.invoke(context, term_old_dm);
+        if (term_old_dm_text != null)
+          fclose_0_0.instance.invoke(context, term_old_dm_text);
         term = term_orig;
         // Every failed step ends here, and the failure is reported against the original pair
         // rather than a partial result.

@@ -103,6 +103,18 @@ class TransformationScriptTest
   }
 
   @Test
+  void writtenOutPathsFindDescendantsAndTestBothSidesOfAConjunctionOnOneNode()
+  {
+    // the one attribute with an Index annotation, among the descendants of the model's root
+    assertEquals(model(String.join(",", NAME, BIRTHDAY, ADDRESS, FRIENDS), ""), next(t("Transformation(APath(Step(RootPath(),Step(AbbrFwdStep(NameTest(\"MM\")),"
+      + "Predicate(FwdStep(AxisDescendant(),NameTest(\"Att\")),Step(AbbrFwdStep(ListTest()),AbbrFwdStep(NameTest(\"Index\"))))))),Removal(),[])")));
+    // Person's one attribute that has a PrimType and a Length
+    assertEquals(model(String.join(",", EMAIL, BIRTHDAY, ADDRESS, FRIENDS), ""), next(t("Transformation(APath(Step(RootPath(),Step(AbbrFwdStep(NameTest(\"MM\")),"
+      + "Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(\"1\"),Step(AbbrFwdStep(ListTest()),Predicate(AbbrFwdStep(NameTest(\"Att\")),"
+      + "And(AbbrFwdStep(NameTest(\"PrimType\")),Step(AbbrFwdStep(ListTest()),AbbrFwdStep(NameTest(\"Length\"))))))))))),Removal(),[])")));
+  }
+
+  @Test
   void locationsWalkUpTheModelAsTheMigrationsReadThem()
   {
     // the path of the type name "Date" of Person.birthday, as desugar_mmt_m3 gives it
