@@ -16,18 +16,18 @@ public class collation2schema_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm  term)
   {
-    // Type 5 is IStrategoTerm.STRING, so the cast is only reached for string terms.
-    if (term.getTermType() == 5 && "binary".equals(((IStrategoString)term).stringValue()))
+    // The cast is only reached for string terms.
+    if (term.getTermType() == IStrategoTerm.STRING && "binary".equals(((IStrategoString)term).stringValue()))
     {  
       term = editor_2.const264;
       return term;
     }
-    if (term.getTermType() == 5 && "unicode".equals(((IStrategoString)term).stringValue()))
+    if (term.getTermType() == IStrategoTerm.STRING && "unicode".equals(((IStrategoString)term).stringValue()))
     {  
       term = editor_2.const265;
       return term;
     }
-    if (term.getTermType() == 5 && "unicode_limited".equals(((IStrategoString)term).stringValue()))
+    if (term.getTermType() == IStrategoTerm.STRING && "unicode_limited".equals(((IStrategoString)term).stringValue()))
     {  
       term = editor_2.const266;
       return term;

@@ -19,7 +19,7 @@ public class conveyor_1_1 extends Strategy
   { ITermFactory factory = context.getFactory();
     context.push("conveyor_1_1");
     IStrategoTerm beforeNil = currentTerm;
-    if(currentTerm.getTermType() == 2 && ((IStrategoList)currentTerm).isEmpty())
+    if(currentTerm.getTermType() == IStrategoTerm.LIST && ((IStrategoList)currentTerm).isEmpty())
     { currentTerm = accumulator;
     }
     else
@@ -29,7 +29,7 @@ public class conveyor_1_1 extends Strategy
       IStrategoTerm tail = null;
       IStrategoTerm rest = null;
       // feed each element together with the accumulator into s, then continue with the tail
-      if(currentTerm.getTermType() == 2 && !((IStrategoList)currentTerm).isEmpty())
+      if(currentTerm.getTermType() == IStrategoTerm.LIST && !((IStrategoList)currentTerm).isEmpty())
       { head = ((IStrategoList)currentTerm).head();
         tail = ((IStrategoList)currentTerm).tail();
         rest = tail;
@@ -47,12 +47,12 @@ public class conveyor_1_1 extends Strategy
       // that attempt also fails, the call fails.
       currentTerm = beforeCons;
       IStrategoTerm beforeRetry = currentTerm;
-      if(currentTerm.getTermType() != 2 || !((IStrategoList)currentTerm).isEmpty())
+      if(currentTerm.getTermType() != IStrategoTerm.LIST || !((IStrategoList)currentTerm).isEmpty())
       { currentTerm = beforeRetry;
         IStrategoTerm retryHead = null;
         IStrategoTerm retryTail = null;
         IStrategoTerm retryRest = null;
-        if(currentTerm.getTermType() != 2 || ((IStrategoList)currentTerm).isEmpty())
+        if(currentTerm.getTermType() != IStrategoTerm.LIST || ((IStrategoList)currentTerm).isEmpty())
         { context.popOnFailure();
           return null;
         }

@@ -23,7 +23,7 @@ public class create$Owner$Annotation_0_1 extends Strategy
     IStrategoTerm first = null;
     IStrategoTerm second = null;
     IStrategoTerm annotations = null;
-    if(currentTerm.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)currentTerm).getConstructor())
+    if(currentTerm.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)currentTerm).getConstructor())
     { first = currentTerm.getSubterm(0);
       second = currentTerm.getSubterm(1);
       annotations = currentTerm.getSubterm(2);

@@ -22,17 +22,17 @@ public class custom$Weight_0_0 extends Strategy
     context.push("customWeight_0_0");
     IStrategoTerm original = currentTerm;
     // Non-application terms get a null constructor, so both blocks are skipped and the call fails.
-    IStrategoConstructor constructor = currentTerm.getTermType() == 1 ? ((IStrategoAppl)currentTerm).getConstructor() : null;
+    IStrategoConstructor constructor = currentTerm.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)currentTerm).getConstructor() : null;
     // removal of a type: scale the default weight by the node's relative size
     if(constructor == editor_2._consTransformation_3)
     { IStrategoTerm removedType = null;
       IStrategoTerm scaledWeight = null;
       IStrategoTerm relativeSize = null;
       IStrategoTerm change = currentTerm.getSubterm(1);
-      if(change.getTermType() == 1 && editor_2._consRemoval_1 == ((IStrategoAppl)change).getConstructor())
+      if(change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl)change).getConstructor())
       { IStrategoTerm removed = change.getSubterm(0);
         removedType = removed;
-        if(removed.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl)removed).getConstructor())
+        if(removed.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl)removed).getConstructor())
         { currentTerm = default$Weight_0_0.instance.invoke(context, currentTerm);
           if(currentTerm != null)
           { currentTerm = factory.makeTuple(new IStrategoTerm[]{currentTerm, editor_2.const301});
@@ -66,10 +66,10 @@ public class custom$Weight_0_0 extends Strategy
       IStrategoTerm scaledWeight = null;
       IStrategoTerm relativeSize = null;
       IStrategoTerm change = currentTerm.getSubterm(1);
-      if(change.getTermType() == 1 && editor_2._consRemoval_1 == ((IStrategoAppl)change).getConstructor())
+      if(change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_1 == ((IStrategoAppl)change).getConstructor())
       { IStrategoTerm removed = change.getSubterm(0);
         removedType = removed;
-        if(removed.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl)removed).getConstructor())
+        if(removed.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl)removed).getConstructor())
         { currentTerm = default$Weight_0_0.instance.invoke(context, currentTerm);
           if(currentTerm != null)
           { currentTerm = factory.makeTuple(new IStrategoTerm[]{currentTerm, editor_2.const301});

@@ -33,9 +33,9 @@ public class editor_wdldm2m3_0_0 extends Strategy
     IStrategoTerm result = null;
     IStrategoTerm original = null;
       
-    // Only a 5-tuple (term type 7) is accepted. Elements 3 and 4 are the file path and project
+    // Only a 5-tuple is accepted. Elements 3 and 4 are the file path and project
     // path; the other elements reach only webdsl_load_properties_0_0, which gets the whole tuple.
-    if(term.getTermType() == 7 && term.getSubtermCount() == 5)
+    if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
     { 
       filePath = term.getSubterm(3);
       projectPath = term.getSubterm(4);
@@ -100,7 +100,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
                             
                           // A missing or empty frame list skips report_failure_0_2 and jumps
                           // straight to the general failure report below.
-                          if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                          if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                           {
                             break failure;
                           }
@@ -151,7 +151,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
                               term = root;
                               term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                 
-                              if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                              if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                               {
                                 break failure;
                               }
@@ -201,7 +201,7 @@ public class editor_wdldm2m3_0_0 extends Strategy
                                   term = name;
                                   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                                     
-                                  if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                                  if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                                   {
                                     break failure;
                                   }

@@ -67,7 +67,7 @@ public class eval_0_1 extends Strategy
     IStrategoTerm single = null;
     success: {
       stepCase: {
-        if (term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl) term).getConstructor()) {
           stepPath = term.getSubterm(0);
           if (stepNext.value == null) {
             stepNext.value = term.getSubterm(1);
@@ -111,10 +111,10 @@ public class eval_0_1 extends Strategy
       // result.
       term = input;
       IStrategoTerm beforePath = term;
-      // pathCons is null for anything that is not an application (term type 1), so none of the
+      // pathCons is null for anything that is not an application, so none of the
       // constructor checks below can match such a term. Constructors are compared by reference
       // against the editor_2 constants.
-      IStrategoConstructor pathCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor pathCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       if (pathCons == editor_2._consRootPath_0) {
         // RootPath yields the current node as a one-element list. With a null node it falls
         // through to the later forms.
@@ -138,7 +138,7 @@ public class eval_0_1 extends Strategy
       if (pathCons == editor_2._consFwdStep_2) {
         IStrategoTerm selfTest = null;
         IStrategoTerm selfAxis = term.getSubterm(0);
-        if (selfAxis.getTermType() == 1 && editor_2._consAxisSelf_0 == ((IStrategoAppl) selfAxis).getConstructor()) {
+        if (selfAxis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisSelf_0 == ((IStrategoAppl) selfAxis).getConstructor()) {
           selfTest = term.getSubterm(1);
           term = invoke(context, selfTest, node.value);
           if (term == null) {
@@ -157,9 +157,9 @@ public class eval_0_1 extends Strategy
       IStrategoTerm beforeDescendant = term;
       TermReference descendantTest = new TermReference();
       descendantCase: {
-        if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
           IStrategoTerm descendantAxis = term.getSubterm(0);
-          if (descendantAxis.getTermType() == 1
+          if (descendantAxis.getTermType() == IStrategoTerm.APPL
               && editor_2._consAxisDescendant_0 == ((IStrategoAppl) descendantAxis).getConstructor()) {
             if (descendantTest.value == null) {
               descendantTest.value = term.getSubterm(1);
@@ -188,9 +188,9 @@ public class eval_0_1 extends Strategy
       IStrategoTerm beforeDescendantOrSelf = term;
       TermReference descendantOrSelfTest = new TermReference();
       descendantOrSelfCase: {
-        if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
           IStrategoTerm descendantOrSelfAxis = term.getSubterm(0);
-          if (descendantOrSelfAxis.getTermType() == 1
+          if (descendantOrSelfAxis.getTermType() == IStrategoTerm.APPL
               && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl) descendantOrSelfAxis).getConstructor()) {
             if (descendantOrSelfTest.value == null) {
               descendantOrSelfTest.value = term.getSubterm(1);
@@ -215,9 +215,9 @@ public class eval_0_1 extends Strategy
       IStrategoTerm beforeChild = term;
       TermReference childTest = new TermReference();
       childCase: {
-        if (term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl) term).getConstructor()) {
           IStrategoTerm childAxis = term.getSubterm(0);
-          if (childAxis.getTermType() == 1
+          if (childAxis.getTermType() == IStrategoTerm.APPL
               && editor_2._consAxisChild_0 == ((IStrategoAppl) childAxis).getConstructor()) {
             if (childTest.value == null) {
               childTest.value = term.getSubterm(1);
@@ -244,11 +244,11 @@ public class eval_0_1 extends Strategy
       }
       term = beforeChild;
       IStrategoTerm beforeFwdStep = term;
-      IStrategoConstructor stepCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor stepCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       if (stepCons == editor_2._consFwdStep_2) {
         IStrategoTerm annotationTest = null;
         IStrategoTerm annotationAxis = term.getSubterm(0);
-        if (annotationAxis.getTermType() == 1
+        if (annotationAxis.getTermType() == IStrategoTerm.APPL
             && editor_2._consAxisAnnotation_0 == ((IStrategoAppl) annotationAxis).getConstructor()) {
           annotationTest = term.getSubterm(1);
           IStrategoTerm beforeAnnos = term;
@@ -293,7 +293,7 @@ public class eval_0_1 extends Strategy
         IStrategoTerm childIndex = null;
         IStrategoTerm indexedArgs = null;
         IStrategoTerm indexedAxis = term.getSubterm(0);
-        if (indexedAxis.getTermType() == 1
+        if (indexedAxis.getTermType() == IStrategoTerm.APPL
             && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl) indexedAxis).getConstructor()) {
           childIndex = indexedAxis.getSubterm(0);
           // With a null node the indexed axis falls through to the later forms. The annotation
@@ -326,7 +326,7 @@ public class eval_0_1 extends Strategy
       IStrategoTerm predicatePath = null;
       TermReference predicateExpr = new TermReference();
       predicateCase: {
-        if (term.getTermType() == 1 && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPredicate_2 == ((IStrategoAppl) term).getConstructor()) {
           predicatePath = term.getSubterm(0);
           if (predicateExpr.value == null) {
             predicateExpr.value = term.getSubterm(1);
@@ -348,7 +348,7 @@ public class eval_0_1 extends Strategy
       }
       term = beforePredicate;
       IStrategoTerm beforeTests = term;
-      IStrategoConstructor testCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor testCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       if (testCons == editor_2._consNameTest_1) {
         IStrategoTerm expectedName = null;
         expectedName = term.getSubterm(0);
@@ -450,7 +450,7 @@ public class eval_0_1 extends Strategy
       TermReference eqLeft = new TermReference();
       TermReference eqRight = new TermReference();
       eqCase: {
-        if (term.getTermType() == 1 && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consEq_2 == ((IStrategoAppl) term).getConstructor()) {
           if (eqLeft.value == null) {
             eqLeft.value = term.getSubterm(0);
           } else if (eqLeft.value != term.getSubterm(0) && !eqLeft.value.match(term.getSubterm(0))) {
@@ -484,7 +484,7 @@ public class eval_0_1 extends Strategy
       TermReference neqLeft = new TermReference();
       TermReference neqRight = new TermReference();
       neqCase: {
-        if (term.getTermType() == 1 && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consNeq_2 == ((IStrategoAppl) term).getConstructor()) {
           if (neqLeft.value == null) {
             neqLeft.value = term.getSubterm(0);
           } else if (neqLeft.value != term.getSubterm(0) && !neqLeft.value.match(term.getSubterm(0))) {
@@ -519,7 +519,7 @@ public class eval_0_1 extends Strategy
       TermReference gtLeft = new TermReference();
       TermReference gtRight = new TermReference();
       gtCase: {
-        if (term.getTermType() == 1 && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGt_2 == ((IStrategoAppl) term).getConstructor()) {
           if (gtLeft.value == null) {
             gtLeft.value = term.getSubterm(0);
           } else if (gtLeft.value != term.getSubterm(0) && !gtLeft.value.match(term.getSubterm(0))) {
@@ -550,7 +550,7 @@ public class eval_0_1 extends Strategy
       TermReference geqLeft = new TermReference();
       TermReference geqRight = new TermReference();
       geqCase: {
-        if (term.getTermType() == 1 && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consGeq_2 == ((IStrategoAppl) term).getConstructor()) {
           if (geqLeft.value == null) {
             geqLeft.value = term.getSubterm(0);
           } else if (geqLeft.value != term.getSubterm(0) && !geqLeft.value.match(term.getSubterm(0))) {
@@ -581,7 +581,7 @@ public class eval_0_1 extends Strategy
       TermReference ltLeft = new TermReference();
       TermReference ltRight = new TermReference();
       ltCase: {
-        if (term.getTermType() == 1 && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLt_2 == ((IStrategoAppl) term).getConstructor()) {
           if (ltLeft.value == null) {
             ltLeft.value = term.getSubterm(0);
           } else if (ltLeft.value != term.getSubterm(0) && !ltLeft.value.match(term.getSubterm(0))) {
@@ -612,7 +612,7 @@ public class eval_0_1 extends Strategy
       TermReference leqLeft = new TermReference();
       TermReference leqRight = new TermReference();
       leqCase: {
-        if (term.getTermType() == 1 && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consLeq_2 == ((IStrategoAppl) term).getConstructor()) {
           if (leqLeft.value == null) {
             leqLeft.value = term.getSubterm(0);
           } else if (leqLeft.value != term.getSubterm(0) && !leqLeft.value.match(term.getSubterm(0))) {
@@ -640,7 +640,7 @@ public class eval_0_1 extends Strategy
       }
       term = beforeLeq;
       IStrategoTerm beforeLogic = term;
-      IStrategoConstructor logicCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor logicCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       if (logicCons == editor_2._consOr_2) {
         IStrategoTerm orLeft = null;
         IStrategoTerm orRight = null;
@@ -677,7 +677,7 @@ public class eval_0_1 extends Strategy
       TermReference minusLeft = new TermReference();
       TermReference minusRight = new TermReference();
       minusCase: {
-        if (term.getTermType() == 1 && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMinus_2 == ((IStrategoAppl) term).getConstructor()) {
           if (minusLeft.value == null) {
             minusLeft.value = term.getSubterm(0);
           } else if (minusLeft.value != term.getSubterm(0) && !minusLeft.value.match(term.getSubterm(0))) {
@@ -707,7 +707,7 @@ public class eval_0_1 extends Strategy
       IStrategoTerm beforeUMinus = term;
       TermReference negated = new TermReference();
       uminusCase: {
-        if (term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUMinus_1 == ((IStrategoAppl) term).getConstructor()) {
           if (negated.value == null) {
             negated.value = term.getSubterm(0);
           } else if (negated.value != term.getSubterm(0) && !negated.value.match(term.getSubterm(0))) {
@@ -733,7 +733,7 @@ public class eval_0_1 extends Strategy
       TermReference plusLeft = new TermReference();
       TermReference plusRight = new TermReference();
       plusCase: {
-        if (term.getTermType() == 1 && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consPlus_2 == ((IStrategoAppl) term).getConstructor()) {
           if (plusLeft.value == null) {
             plusLeft.value = term.getSubterm(0);
           } else if (plusLeft.value != term.getSubterm(0) && !plusLeft.value.match(term.getSubterm(0))) {
@@ -764,7 +764,7 @@ public class eval_0_1 extends Strategy
       TermReference mulLeft = new TermReference();
       TermReference mulRight = new TermReference();
       mulCase: {
-        if (term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl) term).getConstructor()) {
           if (mulLeft.value == null) {
             mulLeft.value = term.getSubterm(0);
           } else if (mulLeft.value != term.getSubterm(0) && !mulLeft.value.match(term.getSubterm(0))) {
@@ -795,7 +795,7 @@ public class eval_0_1 extends Strategy
       TermReference divLeft = new TermReference();
       TermReference divRight = new TermReference();
       divCase: {
-        if (term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl) term).getConstructor()) {
           if (divLeft.value == null) {
             divLeft.value = term.getSubterm(0);
           } else if (divLeft.value != term.getSubterm(0) && !divLeft.value.match(term.getSubterm(0))) {
@@ -826,7 +826,7 @@ public class eval_0_1 extends Strategy
       TermReference modLeft = new TermReference();
       TermReference modRight = new TermReference();
       modCase: {
-        if (term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl) term).getConstructor()) {
           if (modLeft.value == null) {
             modLeft.value = term.getSubterm(0);
           } else if (modLeft.value != term.getSubterm(0) && !modLeft.value.match(term.getSubterm(0))) {
@@ -857,7 +857,7 @@ public class eval_0_1 extends Strategy
       TermReference unionLeft = new TermReference();
       TermReference unionRight = new TermReference();
       unionCase: {
-        if (term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
+        if (term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl) term).getConstructor()) {
           if (unionLeft.value == null) {
             unionLeft.value = term.getSubterm(0);
           } else if (unionLeft.value != term.getSubterm(0) && !unionLeft.value.match(term.getSubterm(0))) {
@@ -885,7 +885,7 @@ public class eval_0_1 extends Strategy
       }
       term = beforeUnion;
       IStrategoTerm beforeLiteral = term;
-      IStrategoConstructor literalCons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor literalCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       if (literalCons == editor_2._consLiteral_1) {
         IStrategoTerm literalValue = null;
         literalValue = term.getSubterm(0);

@@ -40,12 +40,12 @@ public class execute$Queries_0_1 extends Strategy {
             IStrategoTerm results = null;
             IStrategoTerm database = null;
             firstMatch: {
-                // Type 1 is an application term. Only ModelDatabase terms whose first subterm is a
+                // Only ModelDatabase terms whose first subterm is a
                 // JDBCDatabase with at least four subterms continue; anything else skips straight
                 // to the retry.
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm jdbc = term.getSubterm(0);
-                    if (jdbc.getTermType() == 1
+                    if (jdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor()) {
                         // Each reference is fresh, so this binds the first JDBC field. A reference
                         // that was already bound would instead have to match or the attempt is
@@ -140,9 +140,9 @@ public class execute$Queries_0_1 extends Strategy {
             IStrategoTerm retryResults = null;
             IStrategoTerm retryDatabase = null;
             retryMatch: {
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm retryJdbc = term.getSubterm(0);
-                    if (retryJdbc.getTermType() == 1
+                    if (retryJdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) retryJdbc).getConstructor()) {
                         if (retryField0.value == null) {
                             retryField0.value = retryJdbc.getSubterm(0);

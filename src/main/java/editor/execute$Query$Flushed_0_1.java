@@ -34,7 +34,7 @@ public class execute$Query$Flushed_0_1 extends Strategy {
             attempt1: {
                 // Terms other than ModelDatabase skip the flush entirely and go to the string
                 // retry.
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     matched1 = term;
                     IStrategoTerm beforeFlush1 = term;
                     // The query runs on the flushed term, not on the input, so updates cached by
@@ -103,7 +103,7 @@ public class execute$Query$Flushed_0_1 extends Strategy {
                 IStrategoTerm matched2 = null;
                 database2 = term;
                 attempt2: {
-                    if (term.getTermType() == 1
+                    if (term.getTermType() == IStrategoTerm.APPL
                             && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                         matched2 = term;
                         IStrategoTerm beforeFlush2 = term;
@@ -156,7 +156,7 @@ public class execute$Query$Flushed_0_1 extends Strategy {
                     IStrategoTerm matched3 = null;
                     database3 = term;
                     attempt3: {
-                        if (term.getTermType() == 1
+                        if (term.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                             matched3 = term;
                             IStrategoTerm beforeFlush3 = term;
@@ -208,7 +208,7 @@ public class execute$Query$Flushed_0_1 extends Strategy {
                         IStrategoTerm matched4 = null;
                         database4 = term;
                         attempt4: {
-                            if (term.getTermType() == 1
+                            if (term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                                 matched4 = term;
                                 IStrategoTerm beforeFlush4 = term;
@@ -261,7 +261,7 @@ public class execute$Query$Flushed_0_1 extends Strategy {
                             IStrategoTerm matched5 = null;
                             database5 = term;
                             attempt5: {
-                                if (term.getTermType() == 1
+                                if (term.getTermType() == IStrategoTerm.APPL
                                         && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                                     matched5 = term;
                                     IStrategoTerm beforeFlush5 = term;

@@ -60,9 +60,9 @@ public class execute$Sqls_0_1 extends Strategy {
             firstMatch: {
                 // Requires ModelDatabase with a ClientDatabase first subterm. Its four leading
                 // fields are bound into references for the client closure.
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm client = term.getSubterm(0);
-                    if (client.getTermType() == 1
+                    if (client.getTermType() == IStrategoTerm.APPL
                             && editor_2._consClientDatabase_5 == ((IStrategoAppl) client).getConstructor()) {
                         // The references are fresh, so each of these blocks binds a field. Only an
                         // already bound reference would need to match.
@@ -291,10 +291,10 @@ public class execute$Sqls_0_1 extends Strategy {
                 IStrategoTerm retryBeforeWrite = null;
                 retryDatabase = term;
                 retryMatch: {
-                    if (term.getTermType() == 1
+                    if (term.getTermType() == IStrategoTerm.APPL
                             && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                         IStrategoTerm retryClient = term.getSubterm(0);
-                        if (retryClient.getTermType() == 1
+                        if (retryClient.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consClientDatabase_5 == ((IStrategoAppl) retryClient).getConstructor()) {
                             if (retryField0.value == null) {
                                 retryField0.value = retryClient.getSubterm(0);

@@ -35,9 +35,9 @@ public class execute$Updates$Now_0_1 extends Strategy {
             // database holds the input term, and every JDBC success returns exactly that term.
             database = term;
             firstMatch: {
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm jdbc = term.getSubterm(0);
-                    if (jdbc.getTermType() == 1
+                    if (jdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor()) {
                         if (jdbcField0.value == null) {
                             jdbcField0.value = jdbc.getSubterm(0);
@@ -117,9 +117,9 @@ public class execute$Updates$Now_0_1 extends Strategy {
             TermReference retryField3 = new TermReference();
             retryDatabase = term;
             retryMatch: {
-                if (term.getTermType() == 1 && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
+                if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm retryJdbc = term.getSubterm(0);
-                    if (retryJdbc.getTermType() == 1
+                    if (retryJdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) retryJdbc).getConstructor()) {
                         if (retryField0.value == null) {
                             retryField0.value = retryJdbc.getSubterm(0);

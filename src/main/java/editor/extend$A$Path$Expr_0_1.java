@@ -21,7 +21,7 @@ public class extend$A$Path$Expr_0_1 extends Strategy
     IStrategoTerm head = null;
     IStrategoTerm rest = null;
       
-    if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
     {
       head = term.getSubterm(0);
       rest = term.getSubterm(1);
@@ -43,14 +43,14 @@ public class extend$A$Path$Expr_0_1 extends Strategy
       
     // Reached after the recursion failed or the input is not a Step. A Step input is tried once
     // more and fails if that attempt fails too.
-    if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+    if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
     {
       term = retryInput;
       IStrategoTerm innerInput = term;
       IStrategoTerm innerHead = null;
       IStrategoTerm innerRest = null;
         
-      if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         innerHead = term.getSubterm(0);
         innerRest = term.getSubterm(1);
@@ -68,7 +68,7 @@ public class extend$A$Path$Expr_0_1 extends Strategy
       IStrategoTerm innerLast = term;
       IStrategoTerm innerBeforeCheck = term;
         
-      if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         context.popOnFailure();
         return null;

@@ -21,7 +21,7 @@ public class extend$A$Path_0_1 extends Strategy
   { ITermFactory termFactory = context.getFactory();
     context.push("extendAPath_0_1");
     IStrategoTerm input = term;
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
       
     if(cons == editor_2._consAPath_1)
     {

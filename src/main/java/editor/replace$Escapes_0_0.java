@@ -28,7 +28,7 @@ public class replace$Escapes_0_0 extends Strategy
     // return path must pop as well.
     context.push("replaceEscapes_0_0");
 
-    // term type 2 is a list, 3 an int; chars 92, 114, 110, 116 are '\\', 'r', 'n', 't'
+    // chars 92, 114, 110, 116 are '\\', 'r', 'n', 't'
     org.spoofax.interpreter.terms.IStrategoTerm input = term;
     org.spoofax.interpreter.terms.IStrategoTerm escaped = null;
     // Keeps the untouched input, so the copy branch can start from it again after every escape
@@ -36,12 +36,12 @@ public class replace$Escapes_0_0 extends Strategy
     org.spoofax.interpreter.terms.IStrategoTerm firstAttempt = term;
     matched: 
     {
-      if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       {
         org.spoofax.interpreter.terms.IStrategoTerm firstChar1 = ((IStrategoList)term).head();
         // A leading backslash only opens an escape; each of the four alternatives below tests the
         // element after it against one letter.
-        if(firstChar1.getTermType() == 3 && 92 == ((IStrategoInt)firstChar1).intValue())
+        if(firstChar1.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)firstChar1).intValue())
         {
           // The backslash is dropped here; the rebuilt list starts from the cell holding the
           // escaped character.
@@ -55,7 +55,7 @@ public class replace$Escapes_0_0 extends Strategy
           org.spoofax.interpreter.terms.IStrategoTerm annos1 = null;
           // A trailing backslash with nothing after it fails all four alternatives, since the tail
           // is empty, and is then kept as an ordinary character by the copy branch.
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             head1 = ((IStrategoList)term).head();
             tail1 = ((IStrategoList)term).tail();
@@ -64,7 +64,7 @@ public class replace$Escapes_0_0 extends Strategy
             IStrategoList listAnnos1 = term.getAnnotations();
             annos1 = listAnnos1;
             term = head1;
-            if(term.getTermType() == 3 && 92 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)term).intValue())
             {
               replacement1 = editor_2.const285;
               // Both characters of the pair are consumed before recursing, so in 92, 92, 110 the
@@ -96,14 +96,14 @@ public class replace$Escapes_0_0 extends Strategy
           org.spoofax.interpreter.terms.IStrategoTerm replacement2 = null;
           org.spoofax.interpreter.terms.IStrategoTerm rest2 = null;
           org.spoofax.interpreter.terms.IStrategoTerm annos2 = null;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             head2 = ((IStrategoList)term).head();
             tail2 = ((IStrategoList)term).tail();
             IStrategoList listAnnos2 = term.getAnnotations();
             annos2 = listAnnos2;
             term = head2;
-            if(term.getTermType() == 3 && 114 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 114 == ((IStrategoInt)term).intValue())
             {
               replacement2 = editor_2.const286;
               term = invoke(context, tail2);
@@ -126,14 +126,14 @@ public class replace$Escapes_0_0 extends Strategy
           org.spoofax.interpreter.terms.IStrategoTerm replacement3 = null;
           org.spoofax.interpreter.terms.IStrategoTerm rest3 = null;
           org.spoofax.interpreter.terms.IStrategoTerm annos3 = null;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             head3 = ((IStrategoList)term).head();
             tail3 = ((IStrategoList)term).tail();
             IStrategoList listAnnos3 = term.getAnnotations();
             annos3 = listAnnos3;
             term = head3;
-            if(term.getTermType() == 3 && 110 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 110 == ((IStrategoInt)term).intValue())
             {
               // For 92, 110, 65 this gives const287 followed by the result for [65], which is [65]
               // itself.
@@ -157,7 +157,7 @@ public class replace$Escapes_0_0 extends Strategy
           org.spoofax.interpreter.terms.IStrategoTerm replacement4 = null;
           org.spoofax.interpreter.terms.IStrategoTerm rest4 = null;
           org.spoofax.interpreter.terms.IStrategoTerm annos4 = null;
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             head4 = ((IStrategoList)term).head();
             tail4 = ((IStrategoList)term).tail();
@@ -166,7 +166,7 @@ public class replace$Escapes_0_0 extends Strategy
             term = head4;
             // A backslash followed by any other character, such as 92, 65, matches none of the
             // four and falls through to the copy branch, which keeps both characters.
-            if(term.getTermType() == 3 && 116 == ((IStrategoInt)term).intValue())
+            if(term.getTermType() == IStrategoTerm.INT && 116 == ((IStrategoInt)term).intValue())
             {
               replacement4 = editor_2.const288;
               term = invoke(context, tail4);
@@ -194,7 +194,7 @@ public class replace$Escapes_0_0 extends Strategy
       org.spoofax.interpreter.terms.IStrategoTerm copyAnnos1 = null;
       // Fails only for a non-list or an empty list; any head, even a non-integer one, is kept as
       // it is.
-      if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+      if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
       {
         copyHead1 = ((IStrategoList)term).head();
         copyTail1 = ((IStrategoList)term).tail();
@@ -219,15 +219,15 @@ public class replace$Escapes_0_0 extends Strategy
       }
       term = savedInput1;
       // an empty list succeeds unchanged; anything else gets the same rules a second time
-      if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+      if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       {
         term = input;
         org.spoofax.interpreter.terms.IStrategoTerm escapedAgain = null;
         org.spoofax.interpreter.terms.IStrategoTerm secondAttempt = term;
-        if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+        if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         {
           org.spoofax.interpreter.terms.IStrategoTerm firstChar2 = ((IStrategoList)term).head();
-          if(firstChar2.getTermType() == 3 && 92 == ((IStrategoInt)firstChar2).intValue())
+          if(firstChar2.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)firstChar2).intValue())
           {
             escapedAgain = ((IStrategoList)term).tail();
             term = escapedAgain;
@@ -237,14 +237,14 @@ public class replace$Escapes_0_0 extends Strategy
             org.spoofax.interpreter.terms.IStrategoTerm replacement5 = null;
             org.spoofax.interpreter.terms.IStrategoTerm rest5 = null;
             org.spoofax.interpreter.terms.IStrategoTerm annos5 = null;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               head5 = ((IStrategoList)term).head();
               tail5 = ((IStrategoList)term).tail();
               IStrategoList listAnnos5 = term.getAnnotations();
               annos5 = listAnnos5;
               term = head5;
-              if(term.getTermType() == 3 && 92 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)term).intValue())
               {
                 replacement5 = editor_2.const285;
                 term = invoke(context, tail5);
@@ -267,14 +267,14 @@ public class replace$Escapes_0_0 extends Strategy
             org.spoofax.interpreter.terms.IStrategoTerm replacement6 = null;
             org.spoofax.interpreter.terms.IStrategoTerm rest6 = null;
             org.spoofax.interpreter.terms.IStrategoTerm annos6 = null;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               head6 = ((IStrategoList)term).head();
               tail6 = ((IStrategoList)term).tail();
               IStrategoList listAnnos6 = term.getAnnotations();
               annos6 = listAnnos6;
               term = head6;
-              if(term.getTermType() == 3 && 114 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 114 == ((IStrategoInt)term).intValue())
               {
                 replacement6 = editor_2.const286;
                 term = invoke(context, tail6);
@@ -297,14 +297,14 @@ public class replace$Escapes_0_0 extends Strategy
             org.spoofax.interpreter.terms.IStrategoTerm replacement7 = null;
             org.spoofax.interpreter.terms.IStrategoTerm rest7 = null;
             org.spoofax.interpreter.terms.IStrategoTerm annos7 = null;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               head7 = ((IStrategoList)term).head();
               tail7 = ((IStrategoList)term).tail();
               IStrategoList listAnnos7 = term.getAnnotations();
               annos7 = listAnnos7;
               term = head7;
-              if(term.getTermType() == 3 && 110 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 110 == ((IStrategoInt)term).intValue())
               {
                 replacement7 = editor_2.const287;
                 term = invoke(context, tail7);
@@ -326,14 +326,14 @@ public class replace$Escapes_0_0 extends Strategy
             org.spoofax.interpreter.terms.IStrategoTerm replacement8 = null;
             org.spoofax.interpreter.terms.IStrategoTerm rest8 = null;
             org.spoofax.interpreter.terms.IStrategoTerm annos8 = null;
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               head8 = ((IStrategoList)term).head();
               tail8 = ((IStrategoList)term).tail();
               IStrategoList listAnnos8 = term.getAnnotations();
               annos8 = listAnnos8;
               term = head8;
-              if(term.getTermType() == 3 && 116 == ((IStrategoInt)term).intValue())
+              if(term.getTermType() == IStrategoTerm.INT && 116 == ((IStrategoInt)term).intValue())
               {
                 replacement8 = editor_2.const288;
                 term = invoke(context, tail8);
@@ -358,7 +358,7 @@ public class replace$Escapes_0_0 extends Strategy
         org.spoofax.interpreter.terms.IStrategoTerm keptHead2 = null;
         org.spoofax.interpreter.terms.IStrategoTerm copyRest2 = null;
         org.spoofax.interpreter.terms.IStrategoTerm copyAnnos2 = null;
-        if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+        if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         {
           copyHead2 = ((IStrategoList)term).head();
           copyTail2 = ((IStrategoList)term).tail();
@@ -378,7 +378,7 @@ public class replace$Escapes_0_0 extends Strategy
           }
         }
         term = savedInput2;
-        if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty())
+        if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
         {
           // Reached for non-list input, or when a recursive call on some tail failed.
           context.popOnFailure();
