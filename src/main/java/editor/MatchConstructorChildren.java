@@ -45,7 +45,7 @@ final class MatchConstructorChildren extends Strategy
         s_1 = null;
         return s_1;
       }
-      if(((IStrategoList)((IStrategoList)_aterm0).tail()).isEmpty())
+      if(((IStrategoList)_aterm0).tail().isEmpty())
       {
         ;
       }

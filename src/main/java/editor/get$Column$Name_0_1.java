@@ -32,7 +32,7 @@ public class get$Column$Name_0_1 extends Strategy
       result = null;
     IStrategoTerm 
       name_0_0, attType_0_0;
-    result = (org.spoofax.interpreter.terms.IStrategoTerm)term;
+    result = term;
     IStrategoConstructor c1 = result.getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL?((org.spoofax.interpreter.terms.IStrategoAppl)result).getConstructor():null;
     // c1 is tested first, so getSubterm is only reached on Att terms. Each "(x = null) == null"
     // clears a binding before it is matched and is always true.
@@ -40,13 +40,13 @@ public class get$Column$Name_0_1 extends Strategy
       c1==editor_2._consAtt_3
 &&
       ((name_0_0 = null) == null)
-&&((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0))).getConstructor() == editor_2._consName_1&&((name_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0)).getSubterm(0))!=null)
+&&term.getSubterm(0).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(0)).getConstructor() == editor_2._consName_1&&((name_0_0 = term.getSubterm(0).getSubterm(0))!=null)
 &&
       ((attType_0_0 = null) == null)
-&&((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1))).getConstructor() == editor_2._consPrimType_1&&((org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getSubterm(0)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getSubterm(0))).getConstructor() == editor_2._consName_1&&((attType_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getSubterm(0)).getSubterm(0))!=null)
+&&term.getSubterm(1).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(1)).getConstructor() == editor_2._consPrimType_1&&term.getSubterm(1).getSubterm(0).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor() == editor_2._consName_1&&((attType_0_0 = term.getSubterm(1).getSubterm(0).getSubterm(0))!=null)
 &&
       attType_0_0.getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.STRING&&
       "Image".equals(((org.spoofax.interpreter.terms.IStrategoString)attType_0_0).stringValue())
@@ -54,7 +54,7 @@ public class get$Column$Name_0_1 extends Strategy
     {
       // Joins const89, the name, and then every element of constCons30 into one string. An Image
       // column is the only case that gets this longer tail.
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const89, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)name_0_0, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons30));
+      term = factory.makeListCons(editor_2.const89, factory.makeListCons(name_0_0, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons30));
       term = concat_strings_0_0.instance.invoke(context, term );
       if(term != null) 
       {
@@ -63,21 +63,21 @@ public class get$Column$Name_0_1 extends Strategy
       }
     }
     // Restores the input term, because the first case may have replaced it with the list it built.
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
+    term = result;
     if(
       c1==editor_2._consAtt_3
 &&
       ((name_0_0 = null) == null)
-&&((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0))).getConstructor() == editor_2._consName_1&&((name_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0)).getSubterm(0))!=null)
+&&term.getSubterm(0).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(0)).getConstructor() == editor_2._consName_1&&((name_0_0 = term.getSubterm(0).getSubterm(0))!=null)
 &&
       ((attType_0_0 = null) == null)
-&&((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1))).getConstructor() == editor_2._consPrimType_1&&((org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getSubterm(0)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getSubterm(0))).getConstructor() == editor_2._consName_1&&((attType_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getSubterm(0)).getSubterm(0))!=null)
+&&term.getSubterm(1).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(1)).getConstructor() == editor_2._consPrimType_1&&term.getSubterm(1).getSubterm(0).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(1).getSubterm(0)).getConstructor() == editor_2._consName_1&&((attType_0_0 = term.getSubterm(1).getSubterm(0).getSubterm(0))!=null)
     )
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)attType_0_0;
+      term = attType_0_0;
       // Rejects "Image" here so that an Image type whose first case failed cannot fall through to
       // the shorter name.
       if(
@@ -88,7 +88,7 @@ public class get$Column$Name_0_1 extends Strategy
       )
       {
         // Same as the Image case, but the string ends after the name.
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const89, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)name_0_0, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constNil0));
+        term = factory.makeListCons(editor_2.const89, factory.makeListCons(name_0_0, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constNil0));
         term = concat_strings_0_0.instance.invoke(context, term );
         if(term != null) 
         {
@@ -97,35 +97,35 @@ public class get$Column$Name_0_1 extends Strategy
         }
       }
     }
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
+    term = result;
     // Declared-type attribute: the prefix comes from the annotation, or the given default when it is absent
     if(
       c1==editor_2._consAtt_3
 &&
       ((name_0_0 = null) == null)
-&&((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0))).getConstructor() == editor_2._consName_1&&((name_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(0)).getSubterm(0))!=null)
+&&term.getSubterm(0).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(0)).getConstructor() == editor_2._consName_1&&((name_0_0 = term.getSubterm(0).getSubterm(0))!=null)
 &&
       ((attType_0_0 = null) == null)
-&&((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1)).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
-      ((org.spoofax.interpreter.terms.IStrategoAppl)((org.spoofax.interpreter.terms.IStrategoTerm)term.getSubterm(1))).getConstructor() == editor_2._consDeclType_1&&((attType_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term)!=null)
+&&term.getSubterm(1).getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL&&
+      ((org.spoofax.interpreter.terms.IStrategoAppl)term.getSubterm(1)).getConstructor() == editor_2._consDeclType_1&&((attType_0_0 = term)!=null)
     )
     {
       term = attType_0_0;
       org.spoofax.interpreter.terms.IStrategoTerm attType_1_0 = null;
       // Keeps the Att term so it can be restored once the annotation lookup has replaced it.
-      attType_1_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term;
+      attType_1_0 = term;
       term = get$Att$Ann$Value_0_1.instance.invoke(context, term, editor_2.const174);
       // A missing annotation falls back to defaultPrefix. If defaultPrefix is also null, the check
       // below fails this case.
       if(term == null) term = defaultPrefix;
       attType_0_0 = term;
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)attType_1_0;
+      term = attType_1_0;
       if(!(attType_0_0 == null) )
       {
         // The prefix comes before const89 and the name, so the parts are joined as [prefix,
         // const89, name].
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)attType_0_0, factory.makeListCons(editor_2.const89, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)name_0_0, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constNil0)));
+        term = factory.makeListCons(attType_0_0, factory.makeListCons(editor_2.const89, factory.makeListCons(name_0_0, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constNil0)));
         term = concat_strings_0_0.instance.invoke(context, term );
         if(term != null) 
         {

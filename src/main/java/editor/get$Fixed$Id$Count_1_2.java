@@ -28,20 +28,20 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
       result = null;
     IStrategoTerm 
       queryTerm_0_0;
-    result = (org.spoofax.interpreter.terms.IStrategoTerm)term;
+    result = term;
     // The original input is captured before term is overwritten. It is the term passed to
     // execute$Query, and its choice of query does not depend on anything the test returns.
-    queryTerm_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term;
+    queryTerm_0_0 = term;
     // hasSubType is used only as a test. Its result is discarded; success selects the sub-type
     // query and failure selects the plain type query.
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)hasSubType.invoke(context, (org.spoofax.interpreter.terms.IStrategoTerm)term);
+    term = hasSubType.invoke(context, term);
     if(term == null)
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)type$Name_0_0.instance.invoke(context, typeTerm);
+      term = type$Name_0_0.instance.invoke(context, typeTerm);
       if(term != null) 
       {
         // The query list is const44, then the type name, then the elements of constCons15.
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const44, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
+        term = factory.makeListCons(editor_2.const44, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -67,12 +67,12 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     else
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
+      term = get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
       if(term != null) 
       {
         // The sub-type query list is const42, then the sub-type query, then the elements of
         // constCons13.
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const42, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
+        term = factory.makeListCons(editor_2.const42, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -96,15 +96,15 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     // Each retry restarts from the saved input, because the failed attempt left an intermediate
     // value in term. The whole chain runs again, including hasSubType and execute$Query, so the
     // query can run up to five times.
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
-    queryTerm_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term;
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)hasSubType.invoke(context, (org.spoofax.interpreter.terms.IStrategoTerm)term);
+    term = result;
+    queryTerm_0_0 = term;
+    term = hasSubType.invoke(context, term);
     if(term == null)
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)type$Name_0_0.instance.invoke(context, typeTerm);
+      term = type$Name_0_0.instance.invoke(context, typeTerm);
       if(term != null) 
       {
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const44, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
+        term = factory.makeListCons(editor_2.const44, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -127,10 +127,10 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     else
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
+      term = get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
       if(term != null) 
       {
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const42, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
+        term = factory.makeListCons(editor_2.const42, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -151,15 +151,15 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
         }
       }
     }
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
-    queryTerm_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term;
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)hasSubType.invoke(context, (org.spoofax.interpreter.terms.IStrategoTerm)term);
+    term = result;
+    queryTerm_0_0 = term;
+    term = hasSubType.invoke(context, term);
     if(term == null)
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)type$Name_0_0.instance.invoke(context, typeTerm);
+      term = type$Name_0_0.instance.invoke(context, typeTerm);
       if(term != null) 
       {
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const44, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
+        term = factory.makeListCons(editor_2.const44, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -182,10 +182,10 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     else
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
+      term = get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
       if(term != null) 
       {
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const42, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
+        term = factory.makeListCons(editor_2.const42, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -206,15 +206,15 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
         }
       }
     }
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
-    queryTerm_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term;
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)hasSubType.invoke(context, (org.spoofax.interpreter.terms.IStrategoTerm)term);
+    term = result;
+    queryTerm_0_0 = term;
+    term = hasSubType.invoke(context, term);
     if(term == null)
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)type$Name_0_0.instance.invoke(context, typeTerm);
+      term = type$Name_0_0.instance.invoke(context, typeTerm);
       if(term != null) 
       {
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const44, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
+        term = factory.makeListCons(editor_2.const44, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -237,10 +237,10 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     else
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
+      term = get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
       if(term != null) 
       {
-        term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const42, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
+        term = factory.makeListCons(editor_2.const42, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
         term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
         if(term != null) 
         {
@@ -263,21 +263,21 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     // This is the fifth and last attempt. Any failure from here on returns null instead of trying
     // again.
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
-    result = (org.spoofax.interpreter.terms.IStrategoTerm)term;
-    queryTerm_0_0 = (org.spoofax.interpreter.terms.IStrategoTerm)term;
-    term = (org.spoofax.interpreter.terms.IStrategoTerm)hasSubType.invoke(context, (org.spoofax.interpreter.terms.IStrategoTerm)term);
+    term = result;
+    result = term;
+    queryTerm_0_0 = term;
+    term = hasSubType.invoke(context, term);
     if(term == null)
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)result;
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)type$Name_0_0.instance.invoke(context, typeTerm);
+      term = result;
+      term = type$Name_0_0.instance.invoke(context, typeTerm);
       if(term == null)
       {
         context.popOnFailure();
         return null;
       }
       
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const44, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
+      term = factory.makeListCons(editor_2.const44, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons15));
       term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
       if(term == null)
       {
@@ -288,14 +288,14 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     else
     {
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
+      term = get$Sub$Type$Query_0_1.instance.invoke(context, typeTerm, subTypeTerm);
       if(term == null)
       {
         context.popOnFailure();
         return null;
       }
       
-      term = (org.spoofax.interpreter.terms.IStrategoTerm)factory.makeListCons(editor_2.const42, factory.makeListCons((org.spoofax.interpreter.terms.IStrategoTerm)term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
+      term = factory.makeListCons(editor_2.const42, factory.makeListCons(term, (org.spoofax.interpreter.terms.IStrategoList)editor_2.constCons13));
       term = execute$Query_0_1.instance.invoke(context, queryTerm_0_0, term);
       if(term == null)
       {

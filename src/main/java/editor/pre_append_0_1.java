@@ -28,7 +28,7 @@ public class pre_append_0_1 extends Strategy
     {
       current = var_t;
     IStrategoList temp;
-    temp = (IStrategoList)Term.checkListTail(current);
+    temp = Term.checkListTail(current);
     if (temp != null)
     {
     current = temp;
@@ -37,7 +37,7 @@ public class pre_append_0_1 extends Strategy
     {
     // var_x holds the same term as var_t, so this second check repeats the first one.
     current = var_x;
-    temp = (IStrategoList)Term.checkListTail(current);
+    temp = Term.checkListTail(current);
     if (temp != null)
     {
     current = temp;

@@ -21,7 +21,7 @@ public class rename$Att_0_2 extends Strategy
     context.push("renameAtt_0_2");
    
     IStrategoTerm term = original;
-    IStrategoTerm result = (IStrategoTerm)null;
+    IStrategoTerm result = null;
     
     lifted9 firstRename = new lifted9();
     firstRename.nameRef = newNameRef;

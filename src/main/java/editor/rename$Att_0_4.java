@@ -27,10 +27,10 @@ public class rename$Att_0_4 extends Strategy
     context.push("renameAtt_0_4");
    
     IStrategoTerm term = original;
-    IStrategoTerm current = (IStrategoTerm)null;
-    IStrategoTerm database = (IStrategoTerm)null;
-    IStrategoTerm savedTerm = (IStrategoTerm)null;
-    IStrategoTerm subTypeQuery = (IStrategoTerm)null;
+    IStrategoTerm current = null;
+    IStrategoTerm database = null;
+    IStrategoTerm savedTerm = null;
+    IStrategoTerm subTypeQuery = null;
     
     // Continues only if the term is accepted as a model database. The accepted term, not the raw
     // input, becomes the target of the update.
@@ -74,9 +74,9 @@ public class rename$Att_0_4 extends Strategy
     // Resetting the locals keeps this alternative independent of partial results left by the
     // previous one.
     current = term;
-    database = (IStrategoTerm)null;
-    savedTerm = (IStrategoTerm)null;
-    subTypeQuery = (IStrategoTerm)null;
+    database = null;
+    savedTerm = null;
+    subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
@@ -108,9 +108,9 @@ public class rename$Att_0_4 extends Strategy
     }
     
     current = term;
-    database = (IStrategoTerm)null;
-    savedTerm = (IStrategoTerm)null;
-    subTypeQuery = (IStrategoTerm)null;
+    database = null;
+    savedTerm = null;
+    subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
@@ -142,9 +142,9 @@ public class rename$Att_0_4 extends Strategy
     }
     
     current = term;
-    database = (IStrategoTerm)null;
-    savedTerm = (IStrategoTerm)null;
-    subTypeQuery = (IStrategoTerm)null;
+    database = null;
+    savedTerm = null;
+    subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
@@ -176,9 +176,9 @@ public class rename$Att_0_4 extends Strategy
     }
     
     current = term;
-    database = (IStrategoTerm)null;
-    savedTerm = (IStrategoTerm)null;
-    subTypeQuery = (IStrategoTerm)null;
+    database = null;
+    savedTerm = null;
+    subTypeQuery = null;
     
     // A list input is renamed through on$Type_1_2, with both names passed by reference.
     current = is_list_0_0.instance.invoke(context, current);
@@ -196,9 +196,9 @@ public class rename$Att_0_4 extends Strategy
     }
     
     current = term;
-    database = (IStrategoTerm)null;
-    savedTerm = (IStrategoTerm)null;
-    subTypeQuery = (IStrategoTerm)null;
+    database = null;
+    savedTerm = null;
+    subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)

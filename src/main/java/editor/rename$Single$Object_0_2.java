@@ -25,9 +25,9 @@ public class rename$Single$Object_0_2 extends Strategy
     context.push("renameSingleObject_0_2");
    
     IStrategoTerm current = original;
-    IStrategoTerm table = (IStrategoTerm)null;
-    IStrategoTerm key = (IStrategoTerm)null;
-    IStrategoTerm value = (IStrategoTerm)null;
+    IStrategoTerm table = null;
+    IStrategoTerm key = null;
+    IStrategoTerm value = null;
     
     // expects a pair (oldConstr(key, value), table)
     if(current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount() == 2)

@@ -27,10 +27,10 @@ public class rename$Type_0_2 extends Strategy
     context.push("renameType_0_2");
    
     IStrategoTerm term = original;
-    IStrategoTerm current = (IStrategoTerm)null;
-    IStrategoTerm model = (IStrategoTerm)null;
-    IStrategoTerm savedTerm = (IStrategoTerm)null;
-    IStrategoTerm typeName = (IStrategoTerm)null;
+    IStrategoTerm current = null;
+    IStrategoTerm model = null;
+    IStrategoTerm savedTerm = null;
+    IStrategoTerm typeName = null;
     
     model = term;
     savedTerm = term;
@@ -65,7 +65,7 @@ public class rename$Type_0_2 extends Strategy
     
     model = term;
     savedTerm = term;
-    typeName = (IStrategoTerm)null;
+    typeName = null;
     
     current = type$Name_0_0.instance.invoke(context, from);
     if(current != null)
@@ -92,7 +92,7 @@ public class rename$Type_0_2 extends Strategy
     
     model = term;
     savedTerm = term;
-    typeName = (IStrategoTerm)null;
+    typeName = null;
     
     current = type$Name_0_0.instance.invoke(context, from);
     if(current != null)
@@ -119,7 +119,7 @@ public class rename$Type_0_2 extends Strategy
     
     model = term;
     savedTerm = term;
-    typeName = (IStrategoTerm)null;
+    typeName = null;
     
     current = type$Name_0_0.instance.invoke(context, from);
     if(current != null)
@@ -209,7 +209,7 @@ public class rename$Type_0_2 extends Strategy
     
     model = term;
     savedTerm = term;
-    typeName = (IStrategoTerm)null;
+    typeName = null;
     
     current = type$Name_0_0.instance.invoke(context, from);
     if(current != null)
