@@ -64,9 +64,9 @@ final class ResolveAttributeOrReport extends Strategy
         
         Strategy failureFun = null;
         {
-            final LogAndExitEighth tmpFragment2 = new LogAndExitEighth();
+            final LogAndExit tmpFragment2 = new LogAndExit();
 {
-          tmpFragment2.failureRef = failureRef;
+          tmpFragment2.failedTerm = failureRef;
         }
         failureFun = tmpFragment2;
       }

@@ -50,7 +50,7 @@ final class SqlWithFallbacks extends Strategy
       {
         return null;
       }
-      LogFailureFirst logFailure = new LogFailureFirst();
+      LogCritical logFailure = new LogCritical();
       logFailure.failedTerm = failed;
       term = report_failure_1_0.instance.invoke(context, term, logFailure);
       if(term == null)
@@ -80,7 +80,7 @@ final class SqlWithFallbacks extends Strategy
       {
         return null;
       }
-      LogFailureSecond logFailure = new LogFailureSecond();
+      LogCritical logFailure = new LogCritical();
       logFailure.failedTerm = failed;
       term = report_failure_1_0.instance.invoke(context, term, logFailure);
       if(term == null)

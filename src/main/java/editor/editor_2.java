@@ -582,7 +582,7 @@ public class editor_2
     const127 = factory.makeString("Location");
     // report$Start labels of the migrations (migrate_0_2 and fragments)
     const129 = factory.makeString("Attribute type change");
-    // LogAndExit*: critical log message
+    // LogAndExit: critical log message
     const130 = factory.makeString("Cannot continue: the migration failed");
     // annotation name of a key attribute, Id() from the annotations "id" and "unique" (constCons33)
     const131 = factory.makeString("Id");
@@ -613,7 +613,7 @@ public class editor_2
     const152 = factory.makeString("Could not handle the head of the transformation list");
     const153 = factory.makeString("Could not handle the transformation");
     const154 = factory.makeString("Identity migration");
-    // LogCritical* and LogFailure*: critical log message
+    // LogCritical: critical log message
     const156 = factory.makeString("Critical failure");
     // ReturnConstantStrategy: constant result (no reader shows what it stands for)
     const157 = factory.makeString("NULL");
@@ -623,7 +623,7 @@ public class editor_2
     const159 = factory.makeString(" VALUES ");
     // start of an insert statement, the table name follows
     const160 = factory.makeString("INSERT INTO `");
-    // LogError*: log message
+    // LogError: log message
     const161 = factory.makeString("Error");
     // generate$Plural$Sql$Single$Att: before the joined rows
     const163 = factory.makeString("VALUES ");

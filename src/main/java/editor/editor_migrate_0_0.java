@@ -126,7 +126,7 @@ public class editor_migrate_0_0 extends Strategy
                                 break migration;
                               if((term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS)) == null)
                                 break migration;
-                              LogCriticalFirst failureMessage = new LogCriticalFirst();
+                              LogCritical failureMessage = new LogCritical();
                               failureMessage.failedTerm = failedTerm;
                               if((term = report_failure_1_0.instance.invoke(context, term, failureMessage)) == null)
                                 break migration;

@@ -76,7 +76,7 @@ TermReference failed = new TermReference();
 if (failed.value == null) { failed.value = term; } else if (failed.value != term && !failed.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-LogErrorFirst reporter = new LogErrorFirst();
+LogError reporter = new LogError();
 reporter.failedTerm = failed;
 term = report_failure_1_0.instance.invoke(context, term, reporter);
 if (term == null) { break fail; }
@@ -101,7 +101,7 @@ TermReference failedAtt = new TermReference();
 if (failedAtt.value == null) { failedAtt.value = term; } else if (failedAtt.value != term && !failedAtt.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-LogErrorSecond attReporter = new LogErrorSecond();
+LogError attReporter = new LogError();
 attReporter.failedTerm = failedAtt;
 term = report_failure_1_0.instance.invoke(context, term, attReporter);
 if (term == null) { break fail; }

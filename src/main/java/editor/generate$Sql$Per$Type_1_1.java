@@ -121,7 +121,7 @@ TermReference failedType = new TermReference();
 if (failedType.value == null) { failedType.value = term; } else if (failedType.value != term && !failedType.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-LogCriticalFirst typeReporter = new LogCriticalFirst();
+LogCritical typeReporter = new LogCritical();
 typeReporter.failedTerm = failedType;
 term = report_failure_1_0.instance.invoke(context, term, typeReporter);
 if (term == null) { break fail; }
@@ -189,7 +189,7 @@ TermReference failedAtts = new TermReference();
 if (failedAtts.value == null) { failedAtts.value = term; } else if (failedAtts.value != term && !failedAtts.value.match(term)) { break fail; }
 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
 if (term == null) { break fail; }
-LogCriticalSecond attsReporter = new LogCriticalSecond();
+LogCritical attsReporter = new LogCritical();
 attsReporter.failedTerm = failedAtts;
 term = report_failure_1_0.instance.invoke(context, term, attsReporter);
 if (term == null) { break fail; }

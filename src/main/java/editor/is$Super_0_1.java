@@ -70,7 +70,7 @@ public  class is$Super_0_1 extends Strategy
           if(term == null) {
             break l1;
           }
-          LogCriticalFirst reportFailure = new LogCriticalFirst();
+          LogCritical reportFailure = new LogCritical();
           reportFailure.failedTerm = failedTerm;
           term = report_failure_1_0.instance.invoke(context, term, reportFailure);
           if(term == null) {
@@ -222,7 +222,7 @@ public  class is$Super_0_1 extends Strategy
           if(term == null) {
             break l3;
           }
-          LogCriticalSecond reportFailure2 = new LogCriticalSecond();
+          LogCritical reportFailure2 = new LogCritical();
           reportFailure2.failedTerm = failedTerm2;
           term = report_failure_1_0.instance.invoke(context, term, reportFailure2);
           if(term == null) {

@@ -9,7 +9,7 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
  * Resolves implicit attribute references over attributes and scope and returns the resolved term.
- * On failure it reports the stack frames and logs through LogAndExitNinth, which exits.
+ * On failure it reports the stack frames and logs through LogAndExit, which exits.
  */
 final class lifted783 extends Strategy
 { 
@@ -51,8 +51,8 @@ final class lifted783 extends Strategy
     { 
     return null;
     }
-    LogAndExitNinth failureHandler = new LogAndExitNinth();
-    failureHandler.reference = failedTerm;
+    LogAndExit failureHandler = new LogAndExit();
+    failureHandler.failedTerm = failedTerm;
     currentTerm = report_failure_1_0.instance.invoke(context, currentTerm, failureHandler);
     if(currentTerm == null)
     { 

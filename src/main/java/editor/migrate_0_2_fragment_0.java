@@ -173,8 +173,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 												{
 													break primitiveAddition;
 												}
-												LogAndExitFifth failureReporter = new LogAndExitFifth();
-												failureReporter.reference = failureTerm;
+												LogAndExit failureReporter = new LogAndExit();
+												failureReporter.failedTerm = failureTerm;
 												// If reporting itself fails, the rule ends without a
 												// result, and matching continues with the next rule.
 												term = report_failure_1_0.instance.invoke(context, term, failureReporter);
@@ -524,8 +524,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 														{
 															break primitiveSubstitution;
 														}
-														LogAndExitSixth failureReporter = new LogAndExitSixth();
-														failureReporter.reference = failureTerm;
+														LogAndExit failureReporter = new LogAndExit();
+														failureReporter.failedTerm = failureTerm;
 														term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 														if (term == null)
 														{
@@ -730,8 +730,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									{
 																										break typeConversion;
 																									}
-																									LogAndExitSeventh failureReporter = new LogAndExitSeventh();
-																									failureReporter.reference = failureTerm;
+																									LogAndExit failureReporter = new LogAndExit();
+																									failureReporter.failedTerm = failureTerm;
 																									term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 																									if (term == null)
 																									{
@@ -889,8 +889,8 @@ final class migrate_0_2_fragment_0 extends Strategy
 																						{
 																							break typeSubstitution;
 																						}
-																						LogAndExitTenth failureReporter = new LogAndExitTenth();
-																						failureReporter.reference = failureTerm;
+																						LogAndExit failureReporter = new LogAndExit();
+																						failureReporter.failedTerm = failureTerm;
 																						term = report_failure_1_0.instance.invoke(context, term, failureReporter);
 																						if (term == null)
 																						{

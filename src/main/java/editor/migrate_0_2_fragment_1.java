@@ -565,8 +565,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									{
 																										break conveyor;
 																									}
-																									LogAndExitFirst failure = new LogAndExitFirst();
-																									failure.reference = failed;
+																									LogAndExit failure = new LogAndExit();
+																									failure.failedTerm = failed;
 																									term = report_failure_1_0.instance.invoke(context, term, failure);
 																									if(term == null)
 																									{
@@ -731,8 +731,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 																						{
 																							break declaredTypeChange;
 																						}
-																						LogAndExitSecond failure = new LogAndExitSecond();
-																						failure.reference = failed;
+																						LogAndExit failure = new LogAndExit();
+																						failure.failedTerm = failed;
 																						term = report_failure_1_0.instance.invoke(context, term, failure);
 																						if(term == null)
 																						{
@@ -838,8 +838,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 										{
 											break removal;
 										}
-										LogAndExitThird failure = new LogAndExitThird();
-										failure.reference = failed;
+										LogAndExit failure = new LogAndExit();
+										failure.failedTerm = failed;
 										term = report_failure_1_0.instance.invoke(context, term, failure);
 										if(term == null)
 										{
@@ -941,8 +941,8 @@ final class migrate_0_2_fragment_1 extends Strategy
 												{
 													break rename;
 												}
-												LogAndExitFourth failure = new LogAndExitFourth();
-												failure.reference = failed;
+												LogAndExit failure = new LogAndExit();
+												failure.failedTerm = failed;
 												term = report_failure_1_0.instance.invoke(context, term, failure);
 												if(term == null)
 												{

@@ -81,8 +81,8 @@ public class progress$Indicator_0_1 extends Strategy
       current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(current != null)
       {
-      LogErrorFirst lifted;
-          lifted = new LogErrorFirst();
+      LogError lifted;
+          lifted = new LogError();
       lifted.failedTerm = var_ref;
       // The lifted strategy carries the bound input term into report_failure.
       current = report_failure_1_0.instance.invoke(context, current, lifted);
@@ -139,7 +139,7 @@ public class progress$Indicator_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-    LogErrorSecond lifted = new LogErrorSecond();
+    LogError lifted = new LogError();
     lifted.failedTerm = var_ref;
     current = report_failure_1_0.instance.invoke(context, current, lifted);
       if(current == null) {

@@ -71,9 +71,9 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
           Term.NO_TERMS);
       if (term != null)
       {
-        // LogCriticalFirst gets the original input through the shared reference, so the report can
+        // LogCritical gets the original input through the shared reference, so the report can
         // refer to it.
-        LogCriticalFirst reportStrategy = new LogCriticalFirst();
+        LogCritical reportStrategy = new LogCritical();
         reportStrategy.failedTerm = toReport;
         term = report_failure_1_0.instance.invoke(context, term, reportStrategy);
         if (term != null)
@@ -130,7 +130,7 @@ public class purge$Process$Temp$Files_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    LogCriticalFirst fallbackReportStrategy = new LogCriticalFirst();
+    LogCritical fallbackReportStrategy = new LogCritical();
     fallbackReportStrategy.failedTerm = fallbackToReport;
     // If this report fails too, the whole strategy fails.
     term = report_failure_1_0.instance.invoke(context, term, fallbackReportStrategy);

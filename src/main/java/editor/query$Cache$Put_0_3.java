@@ -53,7 +53,7 @@ public class query$Cache$Put_0_3 extends Strategy
   } 
   term = beforeName; 
   // A new TermReference holds no value, so the first branch binds the term. It reaches the
-  // reporter LogCriticalFirst through failedTerm.
+  // reporter LogCritical through failedTerm.
   TermReference failedTerm = new TermReference();
   l1:
   { 
@@ -68,7 +68,7 @@ public class query$Cache$Put_0_3 extends Strategy
    term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
    if(term != null)
    { 
-    LogCriticalFirst reporter = new LogCriticalFirst();
+    LogCritical reporter = new LogCritical();
     reporter.failedTerm = failedTerm; 
     // If the failure report returns a term, the whole strategy succeeds with the input term even
     // though no rule was stored.
@@ -121,7 +121,7 @@ public class query$Cache$Put_0_3 extends Strategy
   } 
   term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
   if(term == null) { context.popOnFailure(); return null; }
-  LogCriticalFirst retryReporter = new LogCriticalFirst();
+  LogCritical retryReporter = new LogCritical();
   retryReporter.failedTerm = retryFailedTerm; 
   term = report_failure_1_0.instance.invoke(context, term, retryReporter); 
   if(term == null) { context.popOnFailure(); return null; }

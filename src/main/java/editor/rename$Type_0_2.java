@@ -185,7 +185,7 @@ public class rename$Type_0_2 extends Strategy
         current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS );
         if(current != null)
         {
-          LogErrorFirst listReportFailure = new LogErrorFirst();
+          LogError listReportFailure = new LogError();
           listReportFailure.failedTerm = listFailedTerm;
           current = report_failure_1_0.instance.invoke(context, current, listReportFailure);
           proceed = current != null;
@@ -280,7 +280,7 @@ public class rename$Type_0_2 extends Strategy
       return null;
       }
     
-      LogErrorSecond modelReportFailure = new LogErrorSecond();
+      LogError modelReportFailure = new LogError();
       modelReportFailure.failedTerm = modelFailedTerm;
       current = report_failure_1_0.instance.invoke(context, current, modelReportFailure);
       if(current == null)

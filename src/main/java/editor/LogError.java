@@ -11,7 +11,7 @@ import org.strategoxt.stratego_lib.log_0_3;
  * Failure handler that logs at critical level with the bound failed term and then exits; it yields
  * null only if logging or exit fails.
  */
-final class LogErrorSecond extends Strategy
+final class LogError extends Strategy
 {
   /**
    * Must be set before invoke, because the reference is read without a null check.

@@ -8,11 +8,11 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Logs the input at critical level with const130 and the referenced term, then calls exit.
+ * Logs the input at critical level with const130 and the failed term, then calls exit.
  */
-final class LogAndExitNinth extends Strategy 
+final class LogAndExit extends Strategy 
 { 
-  TermReference reference;
+  TermReference failedTerm;
   
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
@@ -26,7 +26,7 @@ final class LogAndExitNinth extends Strategy
     _aetype0 = editor_2.constCritical0;
     s_1 = _aterm0;
     
-    s_1 = log_0_3.instance.invoke(context, s_1, _aetype0, editor_2.const130, reference.value);
+    s_1 = log_0_3.instance.invoke(context, s_1, _aetype0, editor_2.const130, failedTerm.value);
     // If logging fails, exit is never reached.
     if(s_1 == null) return null;
     s_1 = exit_0_0.instance.invoke(context, s_1);
