@@ -640,7 +640,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 														if (newType.value != null)
 														{
 															// Among the new type's attributes with the old
-															// primitive type name, the first one that lifted796
+															// primitive type name, the first one that SingleCardinalityAttribute
 															// accepts supplies the new attribute name.
 															term = get$Att$Of$Type_0_2.instance.invoke(context, newType.value, oldTypeName, p_551.value);
 															if (term != null)
@@ -839,7 +839,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 														term = get$Att$Of$Type_0_2.instance.invoke(context, term, substitutionOldTypeName, p_551.value);
 														if (term != null)
 														{
-															term = getfirst_1_0.instance.invoke(context, term, SingleCardinalityAttributeB.instance);
+															term = getfirst_1_0.instance.invoke(context, term, ExactlyOneCardinality.instance);
 															if (term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor())
 															{
 																IStrategoTerm newName = term.getSubterm(0);
