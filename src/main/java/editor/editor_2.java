@@ -615,7 +615,7 @@ public class editor_2
     const154 = factory.makeString("Identity migration");
     // LogCritical: critical log message
     const156 = factory.makeString("Critical failure");
-    // ReturnConstantStrategy: constant result (no reader shows what it stands for)
+    // ReturnConstantStrategy: its constant result
     const157 = factory.makeString("NULL");
     // AttToStringFallback: the SQL value of an attribute that the object does not hold
     const158 = factory.makeString("NULL");

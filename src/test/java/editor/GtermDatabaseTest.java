@@ -16,7 +16,7 @@ import org.strategoxt.lang.TermReference;
 
 /**
  * The example application's tables loaded into terms and written back as SQL, on the test database
- * (see DatabaseTest). The schema follows the first commit's naming rules (src/test/resources/example-schema.sql).
+ * (see DatabaseTest), with the tables of src/test/resources/example-schema.sql.
  */
 class GtermDatabaseTest {
   static final Context context = DatabaseTest.context;

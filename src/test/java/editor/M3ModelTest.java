@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 
-/** The M3 model's access rules, through the first commit's callers, on a small model. */
+/** The M3 model's access rules, and the strategies that use them, on a small model. */
 class M3ModelTest
 {
   private Context context;

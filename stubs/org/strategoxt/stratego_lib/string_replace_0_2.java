@@ -9,7 +9,7 @@ import org.strategoxt.lang.Strategy;
 public class string_replace_0_2 extends Strategy {
   public static string_replace_0_2 instance = new string_replace_0_2();
 
-  // Strategy has no overload with two term arguments, so this one is new here.
+  @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm oldText, IStrategoTerm newText) {
     if (term.getTermType() != IStrategoTerm.STRING || oldText.getTermType() != IStrategoTerm.STRING
         || newText.getTermType() != IStrategoTerm.STRING)
