@@ -8,14 +8,14 @@ import org.strategoxt.lang.Strategy;
  * The step of execute$Updates_0_1's conveyor: (update, database) gives the database with the update
  * recorded by execute$Update_0_1.
  */
-public class coneyor$Based$Update_0_0 extends Strategy
+public class conveyor$Based$Update_0_0 extends Strategy
 {
-  public static coneyor$Based$Update_0_0 instance = new coneyor$Based$Update_0_0();
+  public static conveyor$Based$Update_0_0 instance = new conveyor$Based$Update_0_0();
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    context.push("coneyorBasedUpdate_0_0");
+    context.push("conveyorBasedUpdate_0_0");
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
     {
       term = execute$Update_0_1.instance.invoke(context, term.getSubterm(1), term.getSubterm(0));
