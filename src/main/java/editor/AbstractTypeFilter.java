@@ -13,8 +13,6 @@ final class AbstractTypeFilter extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm original = term;
-    IStrategoTerm beforeMatch = term;
     // Succeeds with the input only if it is not an AbstractType
     IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // An AbstractType with None as second child fails here; any other AbstractType fails at the
@@ -26,13 +24,11 @@ final class AbstractTypeFilter extends Strategy
       {
         return null;
       }
-      term = beforeMatch;
     }
     // Only terms that are not AbstractType, including ones that are not applications, return the
     // input.
     if(constructor != editor_2._consAbstractType_3)
     {
-      term = original;
       return term;
     }
     return null;

@@ -18,19 +18,19 @@ final class AttToStringFallback extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     IStrategoTerm nameValue = null;
-    IStrategoTerm secondArg = null;
+    IStrategoTerm type = null;
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
     {
       IStrategoTerm nameTerm = term.getSubterm(0);
       if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
       {
         nameValue = nameTerm.getSubterm(0);
-        secondArg = term.getSubterm(1);
+        type = term.getSubterm(1);
         // If subject is unbound, the strategy fails instead of converting.
         if(subject.value != null)
         {
           term = subject.value;
-          term = att$To$String_0_2.instance.invoke(context, term, nameValue, secondArg);
+          term = att$To$String_0_2.instance.invoke(context, term, nameValue, type);
           // Falls back to a constant when the conversion fails
           if(term == null)
           {

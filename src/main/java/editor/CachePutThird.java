@@ -19,12 +19,7 @@ final class CachePutThird extends Strategy
   
   {
     
-    IStrategoTerm s_1 = null;
-    s_1 = term;
-    
-    s_1 = query$Cache$Put_0_3.instance.invoke(context, s_1, cache.value, thirdKey.value, result.value);
-    if(s_1 == null) return null;
-    return s_1;
+    return query$Cache$Put_0_3.instance.invoke(context, term, cache.value, thirdKey.value, result.value);
   }
   
 }

@@ -18,10 +18,7 @@ final class CreateOwnerAnnotationOrError extends Strategy
     {
       // On failure, the original input goes to errf with a fixed message term, and errf's result
       // is returned.
-      term = original;
-      IStrategoTerm failed = null;
-      failed = term;
-      term = errf_0_1.instance.invoke(context, failed, editor_2.const172);
+      term = errf_0_1.instance.invoke(context, original, editor_2.const172);
       if(term == null)
       {
         return null;

@@ -25,8 +25,6 @@ final class DeclarationTupleStrategy extends Strategy
     ITermFactory factory = context.getFactory();
     IStrategoTerm parts = null;
     IStrategoTerm input = null;
-    IStrategoTerm unindexed = null;
-    IStrategoTerm indexed = null;
     input = term;
     // Both value and type must be bound, or the strategy fails.
     if(valueRef.value != null
@@ -41,8 +39,6 @@ final class DeclarationTupleStrategy extends Strategy
       {
         // A two-element list: the converted string first, then the original input.
         parts = factory.makeListCons(term, factory.makeListCons(input, (IStrategoList)editor_2.constNil0));
-        unindexed = parts;
-        indexed = parts;
         // An unbound attRef is treated as not indexed.
         if(attRef.value != null)
         {
@@ -50,7 +46,7 @@ final class DeclarationTupleStrategy extends Strategy
           if(term != null)
           {
             // Indexed attributes get their index appended to the parts
-            term = get$Index_0_0.instance.invoke(context, indexed);
+            term = get$Index_0_0.instance.invoke(context, parts);
             if(term == null)
             {
               return null;
@@ -60,7 +56,7 @@ final class DeclarationTupleStrategy extends Strategy
             {
               return null;
             }
-            term = factory.makeTuple(new IStrategoTerm[]{indexed,
+            term = factory.makeTuple(new IStrategoTerm[]{parts,
             factory.makeListCons(term, (IStrategoList)editor_2.constNil0)
             });
             // Appends the index, e.g. [s, input] and ["2"] become [s, input, "2"].
@@ -72,12 +68,12 @@ final class DeclarationTupleStrategy extends Strategy
           }
           else
           {
-            term = unindexed;
+            term = parts;
           }
         }
         else
         {
-          term = unindexed;
+          term = parts;
         }
         term = make$Comma$Separated$Tuple_0_0.instance.invoke(context, term);
         if(term != null)

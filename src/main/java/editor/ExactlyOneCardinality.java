@@ -19,22 +19,20 @@ final class ExactlyOneCardinality extends Strategy
   
   {
     
-    IStrategoTerm s_1 = null;
-    IStrategoTerm _aterm0 = null;
-    IStrategoTerm _aterm1 = null;
-    IStrategoTerm _aterm2 = null;
+    IStrategoTerm name = null;
+    IStrategoTerm minCard = null;
+    IStrategoTerm maxCard = null;
 // Any other term type or constructor fails before annotations are read.
 if(term.getTermType() == IStrategoTerm.APPL)
     {
       if(editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())
       {
-        _aterm0 = term.getSubterm(0);
-        if(_aterm0.getTermType() == IStrategoTerm.APPL)
+        name = term.getSubterm(0);
+        if(name.getTermType() == IStrategoTerm.APPL)
         {
-          if(editor_2._consName_1 == ((IStrategoAppl)_aterm0).getConstructor())
+          if(editor_2._consName_1 == ((IStrategoAppl)name).getConstructor())
           {
             // The whole Att term becomes the result, not its Name child.
-            _aterm0 = term;
           }
           else
           {
@@ -55,102 +53,84 @@ if(term.getTermType() == IStrategoTerm.APPL)
     {
       return null;
     }
-    _aterm1 = term;
-    s_1 = _aterm1;
-    
-    _aterm1 = s_1;
-    
     // Requires MinCard(1)
-    _aterm1 = get$Att$Ann_0_1.instance.invoke(context, _aterm1, editor_2.const115);
-    if(_aterm1 == null) return null;
+    minCard = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const115);
+    if(minCard == null) return null;
     
-    if(_aterm1.getTermType() == IStrategoTerm.APPL)
+    if(minCard.getTermType() == IStrategoTerm.APPL)
     {
-      if(editor_2._consMinCard_1 == ((IStrategoAppl)_aterm1).getConstructor())
+      if(editor_2._consMinCard_1 == ((IStrategoAppl)minCard).getConstructor())
       {
-        _aterm1 = _aterm1.getSubterm(0);
+        minCard = minCard.getSubterm(0);
         // A non-integer argument fails like any value other than 1, so MinCard(0) and MinCard(2)
         // both fail.
-        if(_aterm1.getTermType() == IStrategoTerm.INT)
+        if(minCard.getTermType() == IStrategoTerm.INT)
         {
-          if(1 == ((IStrategoInt)_aterm1).intValue())
+          if(1 == ((IStrategoInt)minCard).intValue())
           {
             ;
           }
           else
           {
-            s_1 = null;
-            return s_1;
+            return null;
           }
         }
         else
         {
-          s_1 = null;
-          return s_1;
+          return null;
         }
       }
       else
       {
-        s_1 = null;
-        return s_1;
+        return null;
       }
     }
     else
     {
-      s_1 = null;
-      return s_1;
+      return null;
     }
-    _aterm2 = s_1;
-    
     // Requires MaxCard(1)
-    _aterm2 = get$Att$Ann_0_1.instance.invoke(context, _aterm2, editor_2.const116);
-    if(_aterm2 == null) return null;
+    maxCard = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const116);
+    if(maxCard == null) return null;
     
-    if(_aterm2.getTermType() == IStrategoTerm.APPL)
+    if(maxCard.getTermType() == IStrategoTerm.APPL)
     {
-      if(editor_2._consMaxCard_1 == ((IStrategoAppl)_aterm2).getConstructor())
+      if(editor_2._consMaxCard_1 == ((IStrategoAppl)maxCard).getConstructor())
       {
-        _aterm2 = _aterm2.getSubterm(0);
+        maxCard = maxCard.getSubterm(0);
         // MaxCard follows the same rule: only the integer 1 passes.
-        if(_aterm2.getTermType() == IStrategoTerm.INT)
+        if(maxCard.getTermType() == IStrategoTerm.INT)
         {
-          if(1 == ((IStrategoInt)_aterm2).intValue())
+          if(1 == ((IStrategoInt)maxCard).intValue())
           {
             ;
           }
           else
           {
-            s_1 = null;
-            return s_1;
+            return null;
           }
         }
         else
         {
-          s_1 = null;
-          return s_1;
+          return null;
         }
       }
       else
       {
-        s_1 = null;
-        return s_1;
+        return null;
       }
     }
     else
     {
-      s_1 = null;
-      return s_1;
+      return null;
     }
-    _aterm1 = s_1;
     
     // Succeeds only when the const131 annotation is absent
-    _aterm1 = get$Att$Ann_0_1.instance.invoke(context, _aterm1, editor_2.const131);
-    if(_aterm1 != null)
+    if(get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const131) != null)
     {
-s_1 = null;
-      return s_1;
+      return null;
     }
-    return _aterm0;
+    return term;
   }
   
 }

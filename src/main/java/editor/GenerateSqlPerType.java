@@ -18,12 +18,7 @@ final class GenerateSqlPerType extends Strategy
   
   {
     
-    IStrategoTerm s_1 = null;
-    s_1 = term;
-    
-    s_1 = generate$Sql$Per$Type_1_1.instance.invoke(context, s_1, strategy, type.value);
-    if(s_1 == null) return null;
-    return s_1;
+    return generate$Sql$Per$Type_1_1.instance.invoke(context, term, strategy, type.value);
   }
   
 }

@@ -8,18 +8,16 @@ import org.strategoxt.lang.TermReference;
 final class GenerateSqlSingleAtt extends Strategy
 {
   Strategy strategy;
-  TermReference firstArg;
-  TermReference thirdArg;
-  TermReference secondArg;
+  TermReference target;
+  TermReference tn;
+  TermReference t;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm input = null;
-    input = term;
-    // The current term goes in twice: as the subject, and as the third term argument between
-    // secondArg and thirdArg.
-    term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, input, strategy, firstArg.value, secondArg.value, term, thirdArg.value);
+    // The current term goes in twice: as the subject, and as the attribute argument between t and
+    // tn.
+    term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, term, strategy, target.value, t.value, term, tn.value);
     if(term == null)
     {
       return null;

@@ -19,19 +19,10 @@ final class LogAndExit extends Strategy
   
   {
     
-    IStrategoTerm s_1 = null;
-    IStrategoTerm _aetype0 = null;
-    IStrategoTerm _aterm0 = null;
-    _aterm0 = term;
-    _aetype0 = editor_2.constCritical0;
-    s_1 = _aterm0;
-    
-    s_1 = log_0_3.instance.invoke(context, s_1, _aetype0, editor_2.const130, failedTerm.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const130, failedTerm.value);
     // If logging fails, exit is never reached.
-    if(s_1 == null) return null;
-    s_1 = exit_0_0.instance.invoke(context, s_1);
-    if(s_1 == null) return null;
-    return s_1;
+    if(term == null) return null;
+    return exit_0_0.instance.invoke(context, term);
   }
   
 }

@@ -21,14 +21,8 @@ final class LogCritical extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm level = null;
-    IStrategoTerm input = null;
-    IStrategoTerm logged = null;
-    input = term;
-    level = editor_2.constCritical0;
-    logged = input;
     // Logs a critical message and stops the program
-    term = log_0_3.instance.invoke(context, logged, level, editor_2.const156, failedTerm.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const156, failedTerm.value);
     if(term != null)
     {
       term = exit_0_0.instance.invoke(context, term);

@@ -21,49 +21,39 @@ final class MatchConstructorChildren extends Strategy
   
   {
     
-    IStrategoTerm s_1 = null;
-    IStrategoTerm _aterm0 = null;
-    
-    s_1 = term;
-    
-    _aterm0 = context.invokePrimitive("SSL_get_constructor", s_1, Term.NO_STRATEGIES, new IStrategoTerm[]{s_1});
+    IStrategoTerm constructor = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
     {
         // An unbound reference is bound to this term's constructor, so later calls sharing the
         // reference accept only that constructor.
         if(constructorRef.value == null)
-          constructorRef.value = _aterm0;
-        else if(constructorRef.value != _aterm0 && !constructorRef.value.match(_aterm0))
+          constructorRef.value = constructor;
+        else if(constructorRef.value != constructor && !constructorRef.value.match(constructor))
           return null;
       }
-    _aterm0 = context.invokePrimitive("SSL_get_arguments", s_1, Term.NO_STRATEGIES, new IStrategoTerm[]{s_1});
+    IStrategoTerm arguments = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
     
     // Requires exactly one argument
-    if(_aterm0.getTermType() == IStrategoTerm.LIST)
+    if(arguments.getTermType() == IStrategoTerm.LIST)
     {
-      if(((IStrategoList)_aterm0).isEmpty())
+      if(((IStrategoList)arguments).isEmpty())
       {
-        s_1 = null;
-        return s_1;
+        return null;
       }
-      if(((IStrategoList)_aterm0).tail().isEmpty())
+      if(((IStrategoList)arguments).tail().isEmpty())
       {
         ;
       }
       else
       {
-        s_1 = null;
-        return s_1;
+        return null;
       }
     }
     else
     {
-      s_1 = null;
-      return s_1;
+      return null;
     }
     
-    s_1 = strategy.invoke(context, s_1);
-    if(s_1 == null) return null;
-    return s_1;
+    return strategy.invoke(context, term);
   }
   
 }

@@ -11,22 +11,17 @@ import org.strategoxt.lang.TermReference;
  */
 final class ResolveImplicitAttribute extends Strategy 
 { 
-  TermReference scope;
-  TermReference attrName;
-  TermReference refKind;
-  TermReference environment;
+  TermReference att;
+  TermReference sort;
+  TermReference objectCons;
+  TermReference constructors;
   
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   
   {
     
-    IStrategoTerm s_1 = null;
-    s_1 = term;
-    
-    s_1 = resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, s_1, scope.value, attrName.value, refKind.value, environment.value);
-    if(s_1 == null) return null;
-    return s_1;
+    return resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, term, att.value, sort.value, objectCons.value, constructors.value);
   }
   
 }

@@ -20,26 +20,10 @@ final class TryMatchConstructor extends Strategy
   
   {
     
-    IStrategoTerm s_1 = null;
-    s_1 = term;
-    
-    
-    org.strategoxt.lang.Strategy fragment1 = null;
-    {
-          {
-            final MatchConstructorChildren tmpFragment0 = new MatchConstructorChildren();
-{
-          tmpFragment0.strategy = strategy;
-          tmpFragment0.constructorRef = constructorRef;
-        }
-        fragment1 = tmpFragment0;
-      }
-    }
-    
-    
-    s_1 = try_1_0.instance.invoke(context, s_1, fragment1);
-    if(s_1 == null) return null;
-    return s_1;
+    MatchConstructorChildren matchChildren = new MatchConstructorChildren();
+    matchChildren.strategy = strategy;
+    matchChildren.constructorRef = constructorRef;
+    return try_1_0.instance.invoke(context, term, matchChildren);
   }
   
 }

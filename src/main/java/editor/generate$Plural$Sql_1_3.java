@@ -14,10 +14,10 @@ public class generate$Plural$Sql_1_3 extends Strategy
 { 
   public static generate$Plural$Sql_1_3 instance = new generate$Plural$Sql_1_3();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy sc, IStrategoTerm refFirst, IStrategoTerm atts, IStrategoTerm refThird)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy sc, IStrategoTerm ref_t, IStrategoTerm atts, IStrategoTerm ref_tn)
   {
-    final TermReference first = new TermReference(refFirst);
-    final TermReference third = new TermReference(refThird);
+    final TermReference t = new TermReference(ref_t);
+    final TermReference tn = new TermReference(ref_tn);
 
 context.push("generatePluralSql_1_3");
 TermReference subject = new TermReference();
@@ -26,9 +26,9 @@ if (subject.value == null) { subject.value = term; } else if (subject.value != t
 term = atts;
 GenerateSqlSingleAtt mapper = new GenerateSqlSingleAtt();
 mapper.strategy = sc;
-mapper.firstArg = subject;
-mapper.secondArg = first;
-mapper.thirdArg = third;
+mapper.target = subject;
+mapper.t = t;
+mapper.tn = tn;
 term = map_1_0.instance.invoke(context, term, mapper);
 if (term != null)
 {

@@ -213,13 +213,13 @@ if (term != null && second.value != null)
 term = second.value;
 // The generator shares sc and all bindings made above. on$Type receives _Fail as its second
 // strategy, and type and t as term arguments.
-SqlWithFallbacks generator = new SqlWithFallbacks();
+GenerateSingularAndPluralSql generator = new GenerateSingularAndPluralSql();
 generator.strategy = sc;
-generator.singularArgA = singularAtts;
-generator.singularArgB = columnTuple;
+generator.singularAtts = singularAtts;
+generator.columnTuple = columnTuple;
 generator.commonArg = second;
-generator.pluralArg = pluralAtts;
-generator.trailingArg = superName;
+generator.pluralAtts = pluralAtts;
+generator.superName = superName;
 term = on$Type_2_2.instance.invoke(context, term, generator, _Fail.instance, type, t);
 if (term != null)
 {

@@ -697,10 +697,10 @@ final class migrate_0_2_fragment_0 extends Strategy
 																									{
 																										term = o_551.value;
 																										ResolveAttributeOrReport conveyorStep = new ResolveAttributeOrReport();
-																										conveyorStep.attrName = newType;
-																										conveyorStep.refKind = newAttName;
-																										conveyorStep.scope = attName;
-																										conveyorStep.environment = p_551;
+																										conveyorStep.sort = newType;
+																										conveyorStep.objectCons = newAttName;
+																										conveyorStep.att = attName;
+																										conveyorStep.constructors = p_551;
 																										// object$Conveyor receives conveyorStep, _Id,
 																										// flush$Update$Cache and _Id as strategies. It also
 																										// receives the output, owner, location and attribute

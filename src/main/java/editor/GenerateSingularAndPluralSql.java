@@ -11,28 +11,25 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
  * Runs singular and then plural SQL generation on the same input; on success it returns the input,
  * not the generated SQL.
  */
-final class SqlWithFallbacks extends Strategy
+final class GenerateSingularAndPluralSql extends Strategy
 {
   Strategy strategy;
   TermReference commonArg;
-  TermReference singularArgA;
-  TermReference singularArgB;
-  TermReference pluralArg;
-  TermReference trailingArg;
+  TermReference singularAtts;
+  TermReference columnTuple;
+  TermReference pluralAtts;
+  TermReference superName;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm input = null;
-    IStrategoTerm result = null;
-    input = term;
+    IStrategoTerm input = term;
     // Generates the singular and the plural SQL; a failure of either is reported as fatal
-    IStrategoTerm beforeSingular = term;
-    term = generate$Singular$Sql_1_4.instance.invoke(context, term, strategy, commonArg.value, singularArgA.value, singularArgB.value, trailingArg.value);
+    term = generate$Singular$Sql_1_4.instance.invoke(context, term, strategy, commonArg.value, singularAtts.value, columnTuple.value, superName.value);
     if(term == null)
     {
       // Restores the input so the failure report carries the term that generation rejected.
-      term = beforeSingular;
+      term = input;
       // A fresh reference, so the failed input is bound here and handed to the logging strategy.
       TermReference failed = new TermReference();
       if(failed.value == null)
@@ -59,13 +56,10 @@ final class SqlWithFallbacks extends Strategy
       }
     }
     // Plural generation starts from the original input, not from the singular result.
-    term = input;
-    result = input;
-    IStrategoTerm beforePlural = term;
-    term = generate$Plural$Sql_1_3.instance.invoke(context, term, strategy, commonArg.value, pluralArg.value, trailingArg.value);
+    term = generate$Plural$Sql_1_3.instance.invoke(context, input, strategy, commonArg.value, pluralAtts.value, superName.value);
     if(term == null)
     {
-      term = beforePlural;
+      term = input;
       TermReference failed = new TermReference();
       if(failed.value == null)
       {
@@ -89,7 +83,6 @@ final class SqlWithFallbacks extends Strategy
       }
     }
     // Both generation results are dropped, and callers get the input back.
-    term = result;
-    return term;
+    return input;
   }
 }
