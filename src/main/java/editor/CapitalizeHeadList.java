@@ -42,7 +42,6 @@ final class CapitalizeHeadList extends Strategy
       return null;
     }
     // Only the head changes and the tail is reused, e.g. ["ab", "c"] becomes ["AB", "c"].
-    term = factory.annotateTerm(factory.makeListCons(upper, rest), Term.checkListAnnos(factory, annotations));
-    return term;
+    return factory.annotateTerm(factory.makeListCons(upper, rest), Term.checkListAnnos(factory, annotations));
   }
 }

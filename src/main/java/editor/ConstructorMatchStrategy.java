@@ -26,8 +26,7 @@ final class ConstructorMatchStrategy extends Strategy
     }
     else if(constructor.value != term && !constructor.value.match(term))
     {
-      term = null;
-      return term;
+      return null;
     }
     term = context.invokePrimitive("SSL_get_arguments", original, Term.NO_STRATEGIES, new IStrategoTerm[]{original});
     // Terms without arguments fail here.
@@ -35,8 +34,7 @@ final class ConstructorMatchStrategy extends Strategy
        || ((IStrategoList)term).isEmpty()
     )
     {
-      term = null;
-      return term;
+      return null;
     }
     term = ((IStrategoList)term).tail();
     // Terms with more than one argument fail here, so only unary terms reach the strategy.
@@ -44,11 +42,9 @@ final class ConstructorMatchStrategy extends Strategy
        || !((IStrategoList)term).isEmpty()
     )
     {
-      term = null;
-      return term;
+      return null;
     }
     // The strategy gets the original term, not its argument.
-    term = strategy.invoke(context, original);
-    return term;
+    return strategy.invoke(context, original);
   }
 }

@@ -25,8 +25,7 @@ final class GetFirstArgOfConstructor extends Strategy
     }
     else if(constructor.value != term && !constructor.value.match(term))
     {
-      term = null;
-      return term;
+      return null;
     }
     term = context.invokePrimitive("SSL_get_arguments", original, Term.NO_STRATEGIES, new IStrategoTerm[]{original});
     // Only terms with exactly one argument succeed, e.g. F(x) yields x, while F() and F(x, y)
@@ -39,11 +38,9 @@ final class GetFirstArgOfConstructor extends Strategy
          && ((IStrategoList)term).isEmpty()
       )
       {
-        term = first;
-        return term;
+        return first;
       }
     }
-    term = null;
-    return term;
+    return null;
   }
 }

@@ -18,8 +18,7 @@ final class KeepNonPluralAtt extends Strategy
     term = is$Plural$Att_0_0.instance.invoke(context, term);
     if(term == null)
     {
-      term = original;
-      return term;
+      return original;
     }
     // A plural attribute makes this strategy fail.
     return null;

@@ -12,7 +12,6 @@ final class ReturnConstantStrategy extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     // Ignores its input and always succeeds with the same shared constant term.
-    term = editor_2.const157;
-    return term;
+    return editor_2.const157;
   }
 }

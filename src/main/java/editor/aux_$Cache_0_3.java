@@ -19,8 +19,7 @@ public class aux_$Cache_0_3 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "ac6e763795ad3567eefb3efa343c19b4".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The name is pushed only on the failure path, so it is popped at once. A match returns

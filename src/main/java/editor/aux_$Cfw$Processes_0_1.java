@@ -20,8 +20,7 @@ public class aux_$Cfw$Processes_0_1 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "f8a093c402c6ea6200a9e7567e511acd".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The push is paired with the immediate pop on failure. Success returns without pushing

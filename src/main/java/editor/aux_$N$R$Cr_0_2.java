@@ -19,8 +19,7 @@ public class aux_$N$R$Cr_0_2 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "effdb7e2515c58b61983d1c48c269514".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The context stack is touched only when the match fails, and then push and pop are

@@ -19,8 +19,7 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "97c53af75df98c1c93e973c0716748a9".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// Only failure pushes and pops. A successful match leaves the context stack as it was.

@@ -19,8 +19,7 @@ public class aux_$Property_0_2 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "8456d339c0622061ea47944e6e6a8601".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// Push and pop happen together, and only on failure.

@@ -19,8 +19,7 @@ public class aux_$Super$Type_0_2 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "9466c1cadf950303422ff2280a5369ee".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The failure path pushes and then pops at once. Success returns without either.

@@ -32,8 +32,7 @@ public class aux_$Temp$File$Cache_0_2 extends Strategy
 				// c].
 				IStrategoList restList = Term.checkListTail(rest);
 				if(restList != null) {
-					term = termFactory.makeListCons(termFactory.makeTuple(new IStrategoTerm [] { first, second }), restList);
-					return term;
+					return termFactory.makeListCons(termFactory.makeTuple(new IStrategoTerm [] { first, second }), restList);
 				}
 			}
 		}

@@ -19,8 +19,7 @@ public class aux_$Temp$File$Pool_0_1 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "c5bc7ef2be37dfceee17857b39f78b5b".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The context stack is touched only on failure, with the push and pop balanced.

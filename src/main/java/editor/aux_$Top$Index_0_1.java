@@ -20,8 +20,7 @@ public class aux_$Top$Index_0_1 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "4cc254bb632e4a0946a9f0b1ad12c88b".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The failure path pushes and pops. Success leaves the stack alone.

@@ -19,8 +19,7 @@ public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy
 			IStrategoTerm tag = term.getSubterm(0);
 			if(tag.getTermType() == IStrategoTerm.STRING && "0abe97862314ff56e11e6fa1e759549e".equals(((IStrategoString)tag).stringValue())) {
 				value = term.getSubterm(1);
-				term = value;
-				return term;
+				return value;
 			}
 		}
 		// The push is made only so the failure pop that follows stays balanced. The success path

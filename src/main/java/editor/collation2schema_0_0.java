@@ -19,18 +19,15 @@ public class collation2schema_0_0 extends Strategy
     // The cast is only reached for string terms.
     if (term.getTermType() == IStrategoTerm.STRING && "binary".equals(((IStrategoString)term).stringValue()))
     {  
-      term = editor_2.const264;
-      return term;
+      return editor_2.const264;
     }
     if (term.getTermType() == IStrategoTerm.STRING && "unicode".equals(((IStrategoString)term).stringValue()))
     {  
-      term = editor_2.const265;
-      return term;
+      return editor_2.const265;
     }
     if (term.getTermType() == IStrategoTerm.STRING && "unicode_limited".equals(((IStrategoString)term).stringValue()))
     {  
-      term = editor_2.const266;
-      return term;
+      return editor_2.const266;
     }
     // The frame is pushed only on the failure path, so matching inputs return without touching the
     // context stack.

@@ -13,7 +13,6 @@ public class default$Collation_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) 
   {
     // Ignores the input and always returns the same shared constant term, so this never fails.
-    term = editor_2.const264;
-    return term;
+    return editor_2.const264;
   }
 }

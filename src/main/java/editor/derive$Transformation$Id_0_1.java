@@ -17,8 +17,7 @@ public class derive$Transformation$Id_0_1 extends Strategy
       left = term.getSubterm(0);
       // identical terms need no transformation
       if (term.getSubterm(1) == left || left.match(term.getSubterm(1))) {
-        term = editor_2.constNil0;
-        return term;
+        return editor_2.constNil0;
       }
     }
     // The frame is pushed only on the failing path, and it is popped again straight away.

@@ -25,8 +25,7 @@ public class get_second_child_0_0 extends Strategy
       IStrategoTerm rest = ((IStrategoList)args).tail();
       if(rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rest).isEmpty())
       {
-        term = ((IStrategoList)rest).head();
-        return term;
+        return ((IStrategoList)rest).head();
       }
     }
 
@@ -37,8 +36,7 @@ public class get_second_child_0_0 extends Strategy
       IStrategoTerm rest = ((IStrategoList)args).tail();
       if(rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rest).isEmpty())
       {
-        term = ((IStrategoList)rest).head();
-        return term;
+        return ((IStrategoList)rest).head();
       }
     }
 

@@ -12,7 +12,6 @@ IStrategoTerm t_0 = null; t_0 = term;
 // Acts as a test that binds m_421 on first call and afterwards passes only the same or a matching
 // term, unchanged.
 if (m_421.value == null) {m_421.value = t_0;} else if (m_421.value != t_0 && !m_421.value.match(t_0)){ return null; }
-term = t_0;
-return term; 
+return t_0;
 }
 }

@@ -14,7 +14,6 @@ IStrategoTerm t_0 = null; t_0 = term;
 if ((t_0.getTermType() == IStrategoTerm.APPL) && editor_2._consWeight_1 == ((IStrategoAppl) t_0).getConstructor()) { 
 return null;
 } 
-term = t_0;
-return term;
+return t_0;
 }
 }

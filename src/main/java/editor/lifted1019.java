@@ -12,7 +12,6 @@ IStrategoTerm t_0 = null; t_0 = term;
 // Binds n_431 to the first term seen. After that, only the same object or a matching term passes,
 // and it is returned unchanged.
 if (n_431.value == null) {n_431.value = t_0;} else if (n_431.value != t_0 && !n_431.value.match(t_0)){ return null; }
-term = t_0;
-return term; 
+return t_0;
 }
 }

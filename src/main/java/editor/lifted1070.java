@@ -19,7 +19,6 @@ TermReference candidate;
     IStrategoTerm temp = collect_all_1_0.instance.invoke(context, term, collectStrategy);
     // A failure from collect_all returns null.
     if(temp == null) return null;
-    term = temp;
-    return term;
+    return temp;
   }
 }

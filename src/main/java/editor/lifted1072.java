@@ -23,7 +23,6 @@ TermReference candidate;
     }
 
     }
-    term = null;
-    return term;
+    return null;
   }
 }

@@ -35,7 +35,6 @@ TermReference candidate;
     }
 
     }
-    term = null;
-    return term;
+    return null;
   }
 }

@@ -20,7 +20,6 @@ TermReference argument;
         return evaluated;
     }
 
-    term = null;
-    return term;
+    return null;
   }
 }

@@ -28,8 +28,7 @@ final class lifted763 extends Strategy
       if(!constructorRef.value.match(currentTerm))
       { 
       // currentTerm holds the constructor, so the saved input is returned instead.
-      currentTerm = originalTerm;
-      return currentTerm;
+      return originalTerm;
       }
     }
     return null;

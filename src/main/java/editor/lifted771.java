@@ -67,8 +67,7 @@ final class lifted771 extends Strategy
     // resolved stays null on the failure path, so the strategy fails if report_failure returns.
     if(resolved != null)
     { 
-    currentTerm = resolved;
-    return currentTerm;
+    return resolved;
     }
     return null;
   }

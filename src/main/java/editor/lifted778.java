@@ -58,8 +58,7 @@ final class lifted778 extends Strategy
                 { 
                 // The lookup returned null, so both assignments restore the same Att.
                 currentTerm = beforeAnnCheck;
-                currentTerm = attAfterMax;
-                return currentTerm;
+                return attAfterMax;
                 }
               }
             }

@@ -55,8 +55,7 @@ final class lifted782 extends Strategy
                 // Only the annotation's presence is checked, and its value is discarded.
                 if(currentTerm != null)
                 { 
-                  currentTerm = attAfterMax;
-                  return currentTerm;
+                  return attAfterMax;
                 }
               }
             }

@@ -21,7 +21,6 @@ final class lifted916 extends Strategy
       }
     }
     // Returns the input itself, never a copy or a transformed term.
-    term = original;
-    return term;
+    return original;
   }
 }

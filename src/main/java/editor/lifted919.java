@@ -19,8 +19,7 @@ final class lifted919 extends Strategy
         return null;
       }
       // Restores the input so the lookup only acts as a test. Its result is discarded.
-      term = original;
-      return term;
+      return original;
     }
   }
 }

@@ -19,8 +19,7 @@ final class lifted922 extends Strategy
         return null;
       }
       // Restores the input so the const131 lookup only acts as a test. Its result is discarded.
-      term = original;
-      return term;
+      return original;
     }
   }
 }

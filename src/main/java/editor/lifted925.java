@@ -19,8 +19,7 @@ final class lifted925 extends Strategy
         return null;
       }
       // Restores the input so the const227 lookup only acts as a test. Its result is discarded.
-      term = original;
-      return term;
+      return original;
     }
   }
 }

@@ -28,8 +28,7 @@ final class lifted926 extends Strategy
                 if(1 == ((IStrategoInt)term).intValue())
                 {
                   // On success the input is returned unchanged, not the annotation value.
-                  term = original;
-                  return term;
+                  return original;
                 }
               }
             }

@@ -189,8 +189,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 											// the next rule.
 											if (result != null)
 											{
-												term = result;
-												return term;
+												return result;
 											}
 										}
 									}
@@ -311,8 +310,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 												term = savedTerm;
 												if (o_551.value != null)
 												{
-													term = o_551.value;
-													return term;
+													return o_551.value;
 												}
 											}
 										}
@@ -333,8 +331,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 			// o_551.value, it falls through to the later rules and finally to null.
 			if (transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList) transformations).isEmpty() && o_551.value != null)
 			{
-				term = o_551.value;
-				return term;
+				return o_551.value;
 			}
 			term = originalTerm;
 		}
@@ -535,8 +532,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 													term = savedTerm;
 													if (result != null)
 													{
-														term = result;
-														return term;
+														return result;
 													}
 												}
 											}
@@ -939,8 +935,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 			IStrategoTerm transformations = term.getSubterm(0);
 			if (transformations.getTermType() == IStrategoTerm.LIST && ((IStrategoList) transformations).isEmpty() && o_551.value != null)
 			{
-				term = o_551.value;
-				return term;
+				return o_551.value;
 			}
 			term = fallbackTerm;
 		}

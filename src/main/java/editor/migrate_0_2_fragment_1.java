@@ -357,8 +357,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 													// next rule is tried.
 													if(result != null)
 													{
-														term = result;
-														return term;
+														return result;
 													}
 												}
 											}
@@ -849,8 +848,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 									term = parent;
 									if(result != null)
 									{
-										term = result;
-										return term;
+										return result;
 									}
 								}
 							}
@@ -952,8 +950,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 											term = renameContainer;
 											if(result != null)
 											{
-												term = result;
-												return term;
+												return result;
 											}
 										}
 									}

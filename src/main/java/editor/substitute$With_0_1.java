@@ -11,7 +11,6 @@ public class substitute$With_0_1 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm replacement) { 
     // The input term is ignored, and the result is always replacement.
-    term = replacement;
-    return term;
+    return replacement;
   }
 }

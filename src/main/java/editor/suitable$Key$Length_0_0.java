@@ -44,16 +44,14 @@ public class suitable$Key$Length_0_0 extends Strategy
         break;
       }
 
-      term = editor_2.const267;
-      return term;
+      return editor_2.const267;
     } while(false); // end 2
 
     term = originalTerm1;
 
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)term).getConstructor())
     {
-      term = editor_2.const268;
-      return term;
+      return editor_2.const268;
     }
 
     // The frame is pushed only on the failure path and popped at once, so successful returns leave

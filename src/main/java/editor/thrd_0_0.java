@@ -33,8 +33,7 @@ public class thrd_0_0 extends Strategy
         if(secondTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) secondTail).isEmpty())
         {
           third = ((IStrategoList) secondTail).head();
-          currentTerm = third;
-          return currentTerm;
+          return third;
 }
 }
 }
@@ -66,8 +65,7 @@ public class thrd_0_0 extends Strategy
           if(retrySecondTail.getTermType() == IStrategoTerm.LIST && !((IStrategoList) retrySecondTail).isEmpty())
           {
             retryThird = ((IStrategoList) retrySecondTail).head();
-            currentTerm = retryThird;
-            return currentTerm;
+            return retryThird;
 }
 }
 }
