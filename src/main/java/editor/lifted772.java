@@ -12,13 +12,13 @@ import org.strategoxt.lang.TermReference;
 final class lifted772 extends Strategy
 { 
   TermReference attributes;
-  TermReference model;
+  TermReference type;
   TermReference implicitRef;
-  TermReference scope;
+  TermReference model;
 
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
   { 
-    currentTerm = resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, currentTerm, attributes.value, model.value, implicitRef.value, scope.value);
+    currentTerm = resolve$Implicit$Attribute$Reference_0_4.instance.invoke(context, currentTerm, attributes.value, type.value, implicitRef.value, model.value);
     if(currentTerm == null)
     { 
     return null;

@@ -17,14 +17,8 @@ final class lifted773 extends Strategy
 
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
   { 
-    IStrategoTerm severity = null;
-    IStrategoTerm input = null;
-    IStrategoTerm logTerm = null;
-    input = currentTerm;
-    severity = editor_2.constCritical0;
-    logTerm = input;
     // log a critical error and terminate
-    currentTerm = log_0_3.instance.invoke(context, logTerm, severity, editor_2.const130, failureTerm.value);
+    currentTerm = log_0_3.instance.invoke(context, currentTerm, editor_2.constCritical0, editor_2.const130, failureTerm.value);
     // A failed log skips the exit, and the handler fails.
     if(currentTerm != null)
     { 

@@ -8,22 +8,16 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Failure handler that logs message.value with the current term at critical severity, then exits.
+ * Failure handler that logs failedTerm.value with the current term at critical severity, then exits.
  */
 final class lifted779 extends Strategy
 { 
-  TermReference message;
+  TermReference failedTerm;
 
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
   { 
-    IStrategoTerm severity = null;
-    IStrategoTerm input = null;
-    IStrategoTerm logTerm = null;
-    input = currentTerm;
-    severity = editor_2.constCritical0;
-    logTerm = input;
     // log a critical error and terminate
-    currentTerm = log_0_3.instance.invoke(context, logTerm, severity, editor_2.const130, message.value);
+    currentTerm = log_0_3.instance.invoke(context, currentTerm, editor_2.constCritical0, editor_2.const130, failedTerm.value);
     // A failed log skips the exit, and the handler fails.
     if(currentTerm != null)
     { 

@@ -8,28 +8,26 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.report_failure_1_0;
 
 /**
- * Resolves implicit attribute references over attributes and scope and returns the resolved term.
+ * Resolves implicit attribute references over attributes and model and returns the resolved term.
  * On failure it reports the stack frames and logs through LogAndExit, which exits.
  */
 final class lifted783 extends Strategy
 { 
-  TermReference model;
+  TermReference type;
   TermReference implicitRef;
   TermReference attributes;
-  TermReference scope;
+  TermReference model;
 
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
   { 
     IStrategoTerm resolved = null;
-    IStrategoTerm originalTerm = null;
-    originalTerm = currentTerm;
     IStrategoTerm beforeResolve = currentTerm;
     lifted784 resolveStrategy = new lifted784();
     resolveStrategy.attributes = attributes;
-    resolveStrategy.model = model;
+    resolveStrategy.type = type;
     resolveStrategy.implicitRef = implicitRef;
-    resolveStrategy.scope = scope;
-    currentTerm = on$Attributes$And$Model_1_2.instance.invoke(context, currentTerm, resolveStrategy, attributes.value, scope.value);
+    resolveStrategy.model = model;
+    currentTerm = on$Attributes$And$Model_1_2.instance.invoke(context, currentTerm, resolveStrategy, attributes.value, model.value);
     if(currentTerm == null)
     { 
     currentTerm = beforeResolve;
@@ -63,7 +61,6 @@ final class lifted783 extends Strategy
     { 
     resolved = currentTerm;
     }
-    currentTerm = originalTerm;
     // resolved stays null on the failure path, so the strategy fails if report_failure returns.
     if(resolved != null)
     { 

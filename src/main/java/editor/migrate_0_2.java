@@ -44,7 +44,6 @@ public class migrate_0_2 extends Strategy
     IStrategoTerm substitution = null;
     IStrategoTerm entity = null;
     IStrategoTerm migrated = null;
-    IStrategoTerm entityTerm = null;
     // break success returns the current term as the result. The end of this block is reached only
     // after the fragment has succeeded.
     success:
@@ -91,13 +90,10 @@ public class migrate_0_2 extends Strategy
                           if(term != null)
                           {
                             entity = term;
-                            entityTerm = term;
-                            IStrategoTerm beforeStart = term;
-                            IStrategoTerm reportTarget = term;
                             // The start report is issued on the holding type before migrating. The
                             // migration result, not the entity, becomes the result of this
                             // alternative.
-                            term = report$Start_0_1.instance.invoke(context, reportTarget, editor_2.const129);
+                            term = report$Start_0_1.instance.invoke(context, entity, editor_2.const129);
                             attributeTypeReported:
                             {
                               if(term != null && migration.value != null)
@@ -114,7 +110,7 @@ public class migrate_0_2 extends Strategy
                                 }
                               }
                               // report the failure together with the current stack frames
-                              term = beforeStart;
+                              term = entity;
                               // A freshly made reference is always empty, so this branch always
                               // binds. It holds the term from before the migration step, which is
                               // then handed to the failure report.
@@ -135,7 +131,7 @@ public class migrate_0_2 extends Strategy
                                 break attributeTypeChange;
                               }
                               lifted769 failureReport = new lifted769();
-                              failureReport.message = failureRef;
+                              failureReport.failedTerm = failureRef;
                               term = report_failure_1_0.instance.invoke(context, term, failureReport);
                               if(term == null)
                               {
@@ -145,7 +141,7 @@ public class migrate_0_2 extends Strategy
                             // migrated stays null when the migration or its end report failed.
                             // Even if the failure report returns, this alternative then gives way
                             // to the next one instead of succeeding.
-                            term = entityTerm;
+                            term = entity;
                             if(migrated != null)
                             {
                               term = migrated;
@@ -178,7 +174,6 @@ public class migrate_0_2 extends Strategy
       IStrategoTerm modelForType = null;
       IStrategoTerm declTypeLabel = null;
       IStrategoTerm entityLabel = null;
-      IStrategoTerm declTypeLabelCopy = null;
       IStrategoTerm started = null;
       // declared type of an attribute that has an inverse attribute
       declTypeChange:
@@ -274,12 +269,11 @@ public class migrate_0_2 extends Strategy
                                         if(term != null)
                                         {
                                           declTypeLabel = term;
-                                          declTypeLabelCopy = term;
                                           term = type$Name_0_0.instance.invoke(context, parentEntity);
                                           if(term != null)
                                           {
                                             entityLabel = term;
-                                            term = declTypeLabelCopy;
+                                            term = declTypeLabel;
                                             if(attNameRef.value != null)
                                             {
                                               // The report message joins, in this order: const133,
@@ -304,10 +298,10 @@ public class migrate_0_2 extends Strategy
                                                       // fields. declType, inverseAttName and attNameRef
                                                       // must all be bound before the call below, and they
                                                       // are by this point.
-                                                      conveyor.model = declType;
+                                                      conveyor.type = declType;
                                                       conveyor.implicitRef = inverseAttName;
                                                       conveyor.attributes = attNameRef;
-                                                      conveyor.scope = model;
+                                                      conveyor.model = model;
                                                       // migration is passed both as the current term and
                                                       // as an argument, together with the enclosing
                                                       // entity, the model and the attribute name.
@@ -336,7 +330,7 @@ public class migrate_0_2 extends Strategy
                                                       break declTypeChange;
                                                     }
                                                     lifted777 conveyorFailureReport = new lifted777();
-                                                    conveyorFailureReport.message = conveyorFailureRef;
+                                                    conveyorFailureReport.failedTerm = conveyorFailureRef;
                                                     term = report_failure_1_0.instance.invoke(context, term, conveyorFailureReport);
                                                     if(term == null)
                                                     {
@@ -494,7 +488,7 @@ public class migrate_0_2 extends Strategy
                                                 break subDeclTypeChange;
                                               }
                                               lifted779 subFailureReport = new lifted779();
-                                              subFailureReport.message = subFailureRef;
+                                              subFailureReport.failedTerm = subFailureRef;
                                               term = report_failure_1_0.instance.invoke(context, term, subFailureReport);
                                               if(term == null)
                                               {
@@ -687,16 +681,16 @@ public class migrate_0_2 extends Strategy
           if(optionalConstructor == editor_2._consTransformation_3)
           {
             optionalLocation = term.getSubterm(0);
-            IStrategoTerm optChange1 = term.getSubterm(1);
-            if(optChange1.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)optChange1).getConstructor())
+            IStrategoTerm optChange = term.getSubterm(1);
+            if(optChange.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)optChange).getConstructor())
             {
-              IStrategoTerm optDecl1 = optChange1.getSubterm(0);
-              if(optDecl1.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)optDecl1).getConstructor())
+              IStrategoTerm optDecl = optChange.getSubterm(0);
+              if(optDecl.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)optDecl).getConstructor())
               {
-                IStrategoTerm optName1 = optDecl1.getSubterm(0);
-                if(optName1.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)optName1).getConstructor())
+                IStrategoTerm optName = optDecl.getSubterm(0);
+                if(optName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)optName).getConstructor())
                 {
-                  optionalTypeName = optName1.getSubterm(0);
+                  optionalTypeName = optName.getSubterm(0);
                   break optionalTypeMatched;
                 }
               }
@@ -706,19 +700,19 @@ public class migrate_0_2 extends Strategy
           if(optionalConstructor == editor_2._consTransformation_3)
           {
             optionalLocation = term.getSubterm(0);
-            IStrategoTerm optChange2 = term.getSubterm(1);
-            if(optChange2.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)optChange2).getConstructor())
+            IStrategoTerm optChange = term.getSubterm(1);
+            if(optChange.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl)optChange).getConstructor())
             {
-              IStrategoTerm optSome2 = optChange2.getSubterm(0);
-              if(optSome2.getTermType() == IStrategoTerm.APPL && editor_2._consSome_1 == ((IStrategoAppl)optSome2).getConstructor())
+              IStrategoTerm optSome = optChange.getSubterm(0);
+              if(optSome.getTermType() == IStrategoTerm.APPL && editor_2._consSome_1 == ((IStrategoAppl)optSome).getConstructor())
               {
-                IStrategoTerm optDecl2 = optSome2.getSubterm(0);
-                if(optDecl2.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)optDecl2).getConstructor())
+                IStrategoTerm optDecl = optSome.getSubterm(0);
+                if(optDecl.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)optDecl).getConstructor())
                 {
-                  IStrategoTerm optName2 = optDecl2.getSubterm(0);
-                  if(optName2.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)optName2).getConstructor())
+                  IStrategoTerm optName = optDecl.getSubterm(0);
+                  if(optName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)optName).getConstructor())
                   {
-                    optionalTypeName = optName2.getSubterm(0);
+                    optionalTypeName = optName.getSubterm(0);
                     break optionalTypeMatched;
                   }
                 }
@@ -731,22 +725,22 @@ public class migrate_0_2 extends Strategy
             break optionalTypeChange;
           }
           optionalLocation = term.getSubterm(0);
-          IStrategoTerm optChange3 = term.getSubterm(1);
-          if(optChange3.getTermType() != IStrategoTerm.APPL || editor_2._consSubstitution_1 != ((IStrategoAppl)optChange3).getConstructor())
+          IStrategoTerm optChange = term.getSubterm(1);
+          if(optChange.getTermType() != IStrategoTerm.APPL || editor_2._consSubstitution_1 != ((IStrategoAppl)optChange).getConstructor())
           {
             break optionalTypeChange;
           }
-          IStrategoTerm optSome3 = optChange3.getSubterm(0);
-          if(optSome3.getTermType() != IStrategoTerm.APPL || editor_2._consSome_1 != ((IStrategoAppl)optSome3).getConstructor())
+          IStrategoTerm optSome = optChange.getSubterm(0);
+          if(optSome.getTermType() != IStrategoTerm.APPL || editor_2._consSome_1 != ((IStrategoAppl)optSome).getConstructor())
           {
             break optionalTypeChange;
           }
-          IStrategoTerm optName3 = optSome3.getSubterm(0);
-          if(optName3.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)optName3).getConstructor())
+          IStrategoTerm optName = optSome.getSubterm(0);
+          if(optName.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)optName).getConstructor())
           {
             break optionalTypeChange;
           }
-          optionalTypeName = optName3.getSubterm(0);
+          optionalTypeName = optName.getSubterm(0);
         }
         // This applies only when the parent of the location is a Type whose second subterm is
         // None.
@@ -758,8 +752,8 @@ public class migrate_0_2 extends Strategy
             optionalParent = term;
             if(term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl)term).getConstructor())
             {
-              IStrategoTerm parentSecondArg = term.getSubterm(1);
-              if(parentSecondArg.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)parentSecondArg).getConstructor()
+              IStrategoTerm parentSuperType = term.getSubterm(1);
+              if(parentSuperType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)parentSuperType).getConstructor()
                 && model.value != null)
               {
                 term = get$Type_0_1.instance.invoke(context, model.value, optionalTypeName);

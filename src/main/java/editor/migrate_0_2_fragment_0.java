@@ -341,7 +341,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 			IStrategoTerm rest = null;
 			IStrategoTerm migratedOutput = null;
 			IStrategoTerm first = null;
-			IStrategoTerm transformedLocation = null;
+			IStrategoTerm transformedModel = null;
 			IStrategoTerm transformations = term.getSubterm(0);
 			transformationList:
 			{
@@ -384,13 +384,13 @@ final class migrate_0_2_fragment_0 extends Strategy
 							break transformationList;
 						}
 					}
-					transformedLocation = term;
+					transformedModel = term;
 					// Output and location are threaded through the tail. For [t1, t2]: migrate t1
 					// with (o, p) to get o1, transform t1 at p to get p1, then migrate [t2] with
 					// (o1, p1) to get o2, and the empty list then returns o2. Each element adds
 					// one nested call.
 					term = termFactory.makeAppl(editor_2._consTransformationList_1, new IStrategoTerm[]{rest});
-					term = migrate_0_2.instance.invoke(context, term, migratedOutput, transformedLocation);
+					term = migrate_0_2.instance.invoke(context, term, migratedOutput, transformedModel);
 					if (term != null)
 					{
 						return term;
@@ -558,9 +558,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 		IStrategoTerm owner = null;
 		TermReference attName = new TermReference();
 		IStrategoTerm result = null;
-		IStrategoTerm location = null;
-		IStrategoTerm locationCopy = null;
-		IStrategoTerm locationForType = null;
+		IStrategoTerm model = null;
 		IStrategoTerm newTypeDisplayName = null;
 		IStrategoTerm ownerName = null;
 		IStrategoTerm savedDisplayName = null;
@@ -583,7 +581,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 							if (p_551.value != null)
 							{
 								term = p_551.value;
-								location = p_551.value;
+								model = p_551.value;
 								// Here the Att is the direct parent of the path. The owner is
 								// three levels up, not four as in the primitive substitution rule.
 								term = get$Parent$Location_0_1.instance.invoke(context, term, path);
@@ -610,14 +608,12 @@ final class migrate_0_2_fragment_0 extends Strategy
 											if (primTypeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor())
 											{
 												oldTypeName = primTypeName.getSubterm(0);
-												term = location;
-												locationCopy = location;
+												term = model;
 												term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, term, path);
 												if (term != null)
 												{
 													owner = term;
-													term = locationCopy;
-													locationForType = locationCopy;
+													term = model;
 													// The declared type is resolved by name at the
 													// location. If it cannot be found, the rule does not
 													// apply.
@@ -632,7 +628,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 														{
 															break typeConversion;
 														}
-														term = locationForType;
+														term = model;
 														if (newType.value != null)
 														{
 															// Among the new type's attributes with the old
@@ -786,8 +782,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 			IStrategoTerm substitutionOwner = null;
 			IStrategoTerm substitutionAttName = null;
 			IStrategoTerm substitutionResult = null;
-			IStrategoTerm substitutionLocation = null;
-			IStrategoTerm substitutionLocationCopy = null;
+			IStrategoTerm substitutionModel = null;
 			IStrategoTerm substitutionDisplayName = null;
 			IStrategoTerm substitutionReportTerm = null;
 			substitutionPath = term.getSubterm(0);
@@ -806,7 +801,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 							if (p_551.value != null)
 							{
 								term = p_551.value;
-								substitutionLocation = p_551.value;
+								substitutionModel = p_551.value;
 								term = get$Parent$Location_0_1.instance.invoke(context, term, substitutionPath);
 								if (term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor())
 								{
@@ -821,13 +816,12 @@ final class migrate_0_2_fragment_0 extends Strategy
 											if (primTypeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) primTypeName).getConstructor())
 											{
 												substitutionOldTypeName = primTypeName.getSubterm(0);
-												term = substitutionLocation;
-												substitutionLocationCopy = substitutionLocation;
+												term = substitutionModel;
 												term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, term, substitutionPath);
 												if (term != null)
 												{
 													substitutionOwner = term;
-													term = substitutionLocationCopy;
+													term = substitutionModel;
 													term = get$Type_0_1.instance.invoke(context, term, substitutionTypeName);
 													if (term != null)
 													{
@@ -945,7 +939,7 @@ final class migrate_0_2_fragment_0 extends Strategy
 			IStrategoTerm rest = null;
 			IStrategoTerm migratedOutput = null;
 			IStrategoTerm first = null;
-			IStrategoTerm transformedLocation = null;
+			IStrategoTerm transformedModel = null;
 			IStrategoTerm transformations = term.getSubterm(0);
 			transformationList:
 			{
@@ -984,9 +978,9 @@ final class migrate_0_2_fragment_0 extends Strategy
 							break transformationList;
 						}
 					}
-					transformedLocation = term;
+					transformedModel = term;
 					term = termFactory.makeAppl(editor_2._consTransformationList_1, new IStrategoTerm[]{rest});
-					term = migrate_0_2.instance.invoke(context, term, migratedOutput, transformedLocation);
+					term = migrate_0_2.instance.invoke(context, term, migratedOutput, transformedModel);
 					if (term != null)
 					{
 						return term;

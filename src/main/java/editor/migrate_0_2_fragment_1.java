@@ -340,7 +340,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 															break typeChange;
 														}
 														lifted781 failure = new lifted781();
-														failure.message = failed;
+														failure.failedTerm = failed;
 														term = report_failure_1_0.instance.invoke(context, term, failure);
 														if(term == null)
 														{
@@ -381,13 +381,11 @@ final class migrate_0_2_fragment_1 extends Strategy
 		// These three are references rather than plain locals because lifted783 receives them as
 		// fields and must share their bindings with this method.
 		TermReference newType = new TermReference();
-		TermReference firstAttName = new TermReference();
+		TermReference inverseAttName = new TermReference();
 		IStrategoTerm container = null;
 		TermReference attName = new TermReference();
 		IStrategoTerm conveyed = null;
-		IStrategoTerm ctxValue = null;
-		IStrategoTerm ctxValue2 = null;
-		IStrategoTerm ctxValue3 = null;
+		IStrategoTerm model = null;
 		IStrategoTerm newTypeNameString = null;
 		IStrategoTerm containerTypeName = null;
 		IStrategoTerm newTypeNameCopy = null;
@@ -416,7 +414,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 							if(p_551.value != null)
 							{
 								term = p_551.value;
-								ctxValue = p_551.value;
+								model = p_551.value;
 								term = get$Parent$Location_0_1.instance.invoke(context, term, location);
 								if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 ==
 									((IStrategoAppl)term).getConstructor())
@@ -443,14 +441,12 @@ final class migrate_0_2_fragment_1 extends Strategy
 												((IStrategoAppl)typeName).getConstructor())
 											{
 												primTypeName = typeName.getSubterm(0);
-												term = ctxValue;
-												ctxValue2 = ctxValue;
+												term = model;
 												term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, term, location);
 												if(term != null)
 												{
 													container = term;
-													term = ctxValue2;
-													ctxValue3 = ctxValue2;
+													term = model;
 													// The new declared type is looked up by the name
 													// taken from the DeclType. If no such type exists,
 													// the rule fails.
@@ -465,7 +461,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 														{
 															break conveyor;
 														}
-														term = ctxValue3;
+														term = model;
 														if(newType.value != null)
 														{
 															term = get$Att$Of$Type_0_2.instance.invoke(context, newType.value, primTypeName, p_551.value);
@@ -478,16 +474,16 @@ final class migrate_0_2_fragment_1 extends Strategy
 																if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 ==
 																	((IStrategoAppl)term).getConstructor())
 																{
-																	IStrategoTerm firstName = term.getSubterm(0);
-																	if(firstName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 ==
-																		((IStrategoAppl)firstName).getConstructor())
+																	IStrategoTerm inverseAttNameTerm = term.getSubterm(0);
+																	if(inverseAttNameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 ==
+																		((IStrategoAppl)inverseAttNameTerm).getConstructor())
 																	{
-																		if(firstAttName.value == null)
+																		if(inverseAttName.value == null)
 																		{
-																			firstAttName.value = firstName.getSubterm(0);
+																			inverseAttName.value = inverseAttNameTerm.getSubterm(0);
 																		}
-																		else if(firstAttName.value != firstName.getSubterm(0)
-																			&& !firstAttName.value.match(firstName.getSubterm(0)))
+																		else if(inverseAttName.value != inverseAttNameTerm.getSubterm(0)
+																			&& !inverseAttName.value.match(inverseAttNameTerm.getSubterm(0)))
 																		{
 																			break conveyor;
 																		}
@@ -530,10 +526,10 @@ final class migrate_0_2_fragment_1 extends Strategy
 																									{
 																										term = o_551.value;
 																										lifted783 conveyorStrategy = new lifted783();
-																										conveyorStrategy.model = newType;
-																										conveyorStrategy.implicitRef = firstAttName;
+																										conveyorStrategy.type = newType;
+																										conveyorStrategy.implicitRef = inverseAttName;
 																										conveyorStrategy.attributes = attName;
-																										conveyorStrategy.scope = p_551;
+																										conveyorStrategy.model = p_551;
 																										// On success the conveyed term, not started, is
 																										// handed to report$End, and that output is returned.
 																										term = object$Conveyor_4_4.instance.invoke(context,
@@ -624,8 +620,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 			IStrategoTerm attContainer = null;
 			IStrategoTerm attNameValue = null;
 			IStrategoTerm result = null;
-			IStrategoTerm locationsValue = null;
-			IStrategoTerm locationsValue2 = null;
+			IStrategoTerm modelValue = null;
 			IStrategoTerm declaredTypeNameString = null;
 			IStrategoTerm reportStarted = null;
 			typeLocation = term.getSubterm(0);
@@ -647,7 +642,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 							if(p_551.value != null)
 							{
 								term = p_551.value;
-								locationsValue = p_551.value;
+								modelValue = p_551.value;
 								term = get$Parent$Location_0_1.instance.invoke(context, term, typeLocation);
 								if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 ==
 									((IStrategoAppl)term).getConstructor())
@@ -666,13 +661,12 @@ final class migrate_0_2_fragment_1 extends Strategy
 												((IStrategoAppl)typeName).getConstructor())
 											{
 												attPrimTypeName = typeName.getSubterm(0);
-												term = locationsValue;
-												locationsValue2 = locationsValue;
+												term = modelValue;
 												term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, term, typeLocation);
 												if(term != null)
 												{
 													attContainer = term;
-													term = locationsValue2;
+													term = modelValue;
 													term = get$Type_0_1.instance.invoke(context, term, declaredTypeName);
 													if(term != null)
 													{
@@ -684,9 +678,9 @@ final class migrate_0_2_fragment_1 extends Strategy
 															if(term != null && term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 ==
 																((IStrategoAppl)term).getConstructor())
 															{
-																IStrategoTerm firstName = term.getSubterm(0);
-																if(firstName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 ==
-																	((IStrategoAppl)firstName).getConstructor())
+																IStrategoTerm inverseAttNameTerm = term.getSubterm(0);
+																if(inverseAttNameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 ==
+																	((IStrategoAppl)inverseAttNameTerm).getConstructor())
 																{
 																	term = type$Name_0_0.instance.invoke(context, declaredType);
 																	if(term != null)
