@@ -26,10 +26,10 @@ public class col$Name_0_1 extends Strategy
     // Every exit below must pop this frame exactly once: popOnSuccess when returning a term,
     // popOnFailure when returning null.
     context.push("colName_0_1"); 
-    IStrategoTerm  ix0 = term; 
-    IStrategoConstructor cons4;
-    cons4 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
-    if(cons4 == editor_2._consAtt_3)
+    IStrategoTerm  original = term; 
+    IStrategoConstructor constructor;
+    constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
+    if(constructor == editor_2._consAtt_3)
     {
       IStrategoTerm  primResult = null; 
       IStrategoTerm  primNameNode = term.getSubterm(0);
@@ -109,11 +109,11 @@ public class col$Name_0_1 extends Strategy
         }
       }
       // Restore the input term, because the eq and concat results above overwrote it.
-      term = ix0;
+      term = original;
     }
     // Non-Att terms fail here. A PrimType Att that produced no name also fails below, since its
     // type is not DeclType.
-    if(cons4 != editor_2._consAtt_3)
+    if(constructor != editor_2._consAtt_3)
     {
       context.popOnFailure();
       return null; 

@@ -113,7 +113,7 @@ term = atts$To$String_0_2.instance.invoke(context, input, name, tt);
 if (term != null)
 {
 // make_set removes duplicate strings. reset$Index is called for its effect only, and its result is
-// discarded at 110.
+// discarded.
 term = make_set_0_0.instance.invoke(context, term);
 if (term != null)
 {
@@ -153,7 +153,7 @@ if (term != null)
 separated = term;
 if (att.value != null)
 {
-// The table name depends on att and on the constructor bound to cons by the match at 46.
+// The table name depends on att and on the constructor bound to cons by the match above.
 term = get$Table$Name_0_1.instance.invoke(context, att.value, cons.value);
 if (term != null)
 {

@@ -34,7 +34,7 @@ IStrategoTerm declString = null;
 IStrategoTerm mappedCopy2 = null;
 if (subject.value == null) { subject.value = term; } else if (subject.value != term && !subject.value.match(term)) {context.popOnFailure();return null;}
 // The constructor of the current term serves as the declared type tt, both inside DeclType and in
-// the string built at 292.
+// declString.
 IStrategoTerm c = context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
 tt = c;
 IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
@@ -72,12 +72,12 @@ if (term != null)
 declString = term;
 term = mappedCopy2;
 // mapped must be a list, or the strategy fails here.
-IStrategoList l3 = Term.checkListTail(mapped);
-if (l3 != null)
+IStrategoList mappedList = Term.checkListTail(mapped);
+if (mappedList != null)
 {
 // Tuple order: valueString, declString, const0, then the mapped entries. For example, two atts
 // give five elements for make$Comma$Separated$Tuple.
-term = factory.makeListCons(valueString,factory.makeListCons(declString,factory.makeListCons(editor_2.const0,l3)));
+term = factory.makeListCons(valueString,factory.makeListCons(declString,factory.makeListCons(editor_2.const0,mappedList)));
 term = make$Comma$Separated$Tuple_0_0.instance.invoke(context, term);
 if (term != null)
 {

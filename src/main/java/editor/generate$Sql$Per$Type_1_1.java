@@ -71,7 +71,7 @@ if (superTerm.getTermType() == IStrategoTerm.APPL
     && editor_2._consNone_0 == ((IStrategoAppl)(superTerm)).getConstructor())
 {
 atts = term.getSubterm(2);
-// typeName is always bound by 396 at this point.
+// typeName is always bound by the name match above at this point.
 if (typeName.value != null)
 {
 term = typeName.value;
@@ -89,7 +89,7 @@ break typeMatched;
 }
 }
 }
-// A typeName bound in noSuper is not undone. withSuper reads the same subterm, so its match at 430
+// A typeName bound in noSuper is not undone. withSuper reads the same subterm, so its typeName match
 // still succeeds.
 term = beforeNoSuper;
 // Type(Name(n), Name(s), atts)
@@ -157,11 +157,11 @@ term = map_1_0.instance.invoke(context, term, mapper);
 if (term != null)
 {
 columns = term;
-IStrategoList l0 = Term.checkListTail(columns);
-if (l0 != null)
+IStrategoList columnList = Term.checkListTail(columns);
+if (columnList != null)
 {
 // The column tuple always starts with const45, const86 and const87 before the mapped columns.
-term = factory.makeListCons(editor_2.const45,factory.makeListCons(editor_2.const86,factory.makeListCons(editor_2.const87,l0)));
+term = factory.makeListCons(editor_2.const45,factory.makeListCons(editor_2.const86,factory.makeListCons(editor_2.const87,columnList)));
 term = make$Comma$Separated$Tuple_0_0.instance.invoke(context, term);
 if (term != null)
 {
@@ -196,7 +196,7 @@ if (term == null) { break fail; }
 }
 term = savedType2;
 savedType3 = savedType2;
-// The type name is only used for debug output. The term is restored to the type at 523.
+// The type name is only used for debug output. The term is then restored to the type.
 term = type$Name_0_0.instance.invoke(context, term);
 if (term != null)
 {

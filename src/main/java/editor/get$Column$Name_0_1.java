@@ -29,11 +29,11 @@ public class get$Column$Name_0_1 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("getColumnName_0_1");
     org.spoofax.interpreter.terms.IStrategoTerm 
-      result = null;
+      input = null;
     IStrategoTerm 
       name_0_0, attType_0_0;
-    result = term;
-    IStrategoConstructor c1 = result.getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL?((org.spoofax.interpreter.terms.IStrategoAppl)result).getConstructor():null;
+    input = term;
+    IStrategoConstructor c1 = input.getTermType() == org.spoofax.interpreter.terms.IStrategoTerm.APPL?((org.spoofax.interpreter.terms.IStrategoAppl)input).getConstructor():null;
     // c1 is tested first, so getSubterm is only reached on Att terms. Each "(x = null) == null"
     // clears a binding before it is matched and is always true.
     if(
@@ -63,7 +63,7 @@ public class get$Column$Name_0_1 extends Strategy
       }
     }
     // Restores the input term, because the first case may have replaced it with the list it built.
-    term = result;
+    term = input;
     if(
       c1==editor_2._consAtt_3
 &&
@@ -97,7 +97,7 @@ public class get$Column$Name_0_1 extends Strategy
         }
       }
     }
-    term = result;
+    term = input;
     // Declared-type attribute: the prefix comes from the annotation, or the given default when it is absent
     if(
       c1==editor_2._consAtt_3

@@ -25,10 +25,10 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("getFixedIdCount_1_2");
     org.spoofax.interpreter.terms.IStrategoTerm 
-      result = null;
+      input = null;
     IStrategoTerm 
       queryTerm_0_0;
-    result = term;
+    input = term;
     // The original input is captured before term is overwritten. It is the term passed to
     // execute$Query, and its choice of query does not depend on anything the test returns.
     queryTerm_0_0 = term;
@@ -96,7 +96,7 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     // Each retry restarts from the saved input, because the failed attempt left an intermediate
     // value in term. The whole chain runs again, including hasSubType and execute$Query, so the
     // query can run up to five times.
-    term = result;
+    term = input;
     queryTerm_0_0 = term;
     term = hasSubType.invoke(context, term);
     if(term == null)
@@ -151,7 +151,7 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
         }
       }
     }
-    term = result;
+    term = input;
     queryTerm_0_0 = term;
     term = hasSubType.invoke(context, term);
     if(term == null)
@@ -206,7 +206,7 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
         }
       }
     }
-    term = result;
+    term = input;
     queryTerm_0_0 = term;
     term = hasSubType.invoke(context, term);
     if(term == null)
@@ -263,13 +263,11 @@ public class get$Fixed$Id$Count_1_2 extends Strategy
     }
     // This is the fifth and last attempt. Any failure from here on returns null instead of trying
     // again.
-    term = result;
-    result = term;
+    term = input;
     queryTerm_0_0 = term;
     term = hasSubType.invoke(context, term);
     if(term == null)
     {
-      term = result;
       term = type$Name_0_0.instance.invoke(context, typeTerm);
       if(term == null)
       {

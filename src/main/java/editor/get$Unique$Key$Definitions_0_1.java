@@ -18,18 +18,18 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
 { 
   public static get$Unique$Key$Definitions_0_1 instance = new get$Unique$Key$Definitions_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm keyRef)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm prog)
   {
-    // The reference lets the lifted map strategy read keyRef through its n_374 field.
-    TermReference keyReference = new TermReference(keyRef);
+    // The reference lets the lifted map strategy read prog through its n_374 field.
+    TermReference progRef = new TermReference(prog);
     context.push("getUniqueKeyDefinitions_0_1");
     IStrategoTerm definitions = null;
     IStrategoTerm result = null;
     IStrategoTerm original = null;
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl)term).getConstructor())
     {
-      IStrategoTerm second = term.getSubterm(1);
-      if(second.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)second).getConstructor())
+      IStrategoTerm superType = term.getSubterm(1);
+      if(superType.getTermType() == IStrategoTerm.APPL && editor_2._consNone_0 == ((IStrategoAppl)superType).getConstructor())
       {
         definitions = term.getSubterm(2);
         original = term;
@@ -44,7 +44,7 @@ public class get$Unique$Key$Definitions_0_1 extends Strategy
           if(term != null)
           {
             lifted923 keyStrategy = new lifted923();
-            keyStrategy.n_374 = keyReference;
+            keyStrategy.n_374 = progRef;
             term = map_1_0.instance.invoke(context, term, keyStrategy);
             if(term != null)
             {

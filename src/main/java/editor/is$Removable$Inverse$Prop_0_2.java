@@ -124,8 +124,8 @@ public  class is$Removable$Inverse$Prop_0_2 extends Strategy
               }
               term = model;
               lifted901 matchAtt = new lifted901();
-              matchAtt.leftName = typeName;
-              matchAtt.rightName = attName;
+              matchAtt.typeName = typeName;
+              matchAtt.attName = attName;
               // Gathers every subterm of model that lifted901 accepts, given both names. getfirst
               // with _Id takes the first one and fails on an empty list, so no match means
               // failure.

@@ -11,13 +11,13 @@ import org.strategoxt.stratego_lib.map_1_0;
  */
 final class lifted895 extends Strategy 
 { 
-   TermReference valueRef;
+   TermReference modelRef;
   
    @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
    {
-     // A fresh helper is made per call and shares valueRef, so it reads the current binding.
+     // A fresh helper is made per call and shares modelRef, so it reads the current binding.
      lifted896 removeStrategy = new lifted896();
-     removeStrategy.valueRef = valueRef;
+     removeStrategy.modelRef = modelRef;
      term = map_1_0.instance.invoke(context, term, removeStrategy);
      if(term == null)
      {

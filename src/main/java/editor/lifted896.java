@@ -6,16 +6,16 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Calls remove$Inverse$Properties$T_0_1 with valueRef's value read at call time, and fails when
+ * Calls remove$Inverse$Properties$T_0_1 with modelRef's value read at call time, and fails when
  * that call fails.
  */
 final class lifted896 extends Strategy 
 { 
-   TermReference valueRef;
+   TermReference modelRef;
   
    @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
    {
-     term = remove$Inverse$Properties$T_0_1.instance.invoke(context, term, valueRef.value);
+     term = remove$Inverse$Properties$T_0_1.instance.invoke(context, term, modelRef.value);
      if(term == null)
      {
        return null;

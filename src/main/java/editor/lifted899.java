@@ -12,14 +12,14 @@ import org.strategoxt.stratego_lib.filter_1_0;
  */
 final class lifted899 extends Strategy 
 { 
-   TermReference firstRef;
-   TermReference secondRef;
+   TermReference typeRef;
+   TermReference modelRef;
   
    @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
    {
      lifted900 filterStrategy = new lifted900();
-     filterStrategy.firstRef = firstRef;
-     filterStrategy.secondRef = secondRef;
+     filterStrategy.typeRef = typeRef;
+     filterStrategy.modelRef = modelRef;
      term = filter_1_0.instance.invoke(context, term, filterStrategy);
      if(term == null)
      {

@@ -10,15 +10,15 @@ import org.strategoxt.lang.TermReference;
  */
 final class lifted900 extends Strategy 
 { 
-   TermReference firstRef;
-   TermReference secondRef;
+   TermReference typeRef;
+   TermReference modelRef;
   
    @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
    {
      IStrategoTerm original = null;
      original = term;
      // Keeps only the terms that are not removable inverse properties
-     if(is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, firstRef.value, secondRef.value) == null)
+     if(is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, typeRef.value, modelRef.value) == null)
      {
        // The check's result is discarded, and the element itself is kept.
        term = original;

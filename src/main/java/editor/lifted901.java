@@ -15,8 +15,8 @@ final class lifted901 extends Strategy
    /**
     * Both references are shared with the caller, so the names persist across calls.
     */
-   TermReference leftName;
-   TermReference rightName;
+   TermReference typeName;
+   TermReference attName;
   
    @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
    {
@@ -35,13 +35,13 @@ final class lifted901 extends Strategy
            if(leftArg.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)leftArg).getConstructor() == editor_2._consName_1)
            {
              // Bind the name on first use, otherwise it must match the bound one
-             if(leftName.value == null)
+             if(typeName.value == null)
              {
-               // This binding is not undone if the right name later fails to match, so leftName
+               // This binding is not undone if the right name later fails to match, so typeName
                // can stay bound after a failed call.
-               leftName.value = leftArg.getSubterm(0);
+               typeName.value = leftArg.getSubterm(0);
              }
-             else if(leftName.value == leftArg.getSubterm(0) || leftName.value.match(leftArg.getSubterm(0)))
+             else if(typeName.value == leftArg.getSubterm(0) || typeName.value.match(leftArg.getSubterm(0)))
              {
              }
              else
@@ -53,11 +53,11 @@ final class lifted901 extends Strategy
              // later Inverse(Name("p"), Name("r")) then fails.
              if(rightArg.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)rightArg).getConstructor() == editor_2._consName_1)
              {
-               if(rightName.value == null)
+               if(attName.value == null)
                {
-                 rightName.value = rightArg.getSubterm(0);
+                 attName.value = rightArg.getSubterm(0);
                }
-               else if(rightName.value == rightArg.getSubterm(0) || rightName.value.match(rightArg.getSubterm(0)))
+               else if(attName.value == rightArg.getSubterm(0) || attName.value.match(rightArg.getSubterm(0)))
                {
                }
                else

@@ -6,15 +6,15 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Applies col$Name_0_1 with nameRef's value read at call time, and fails when that call fails.
+ * Applies col$Name_0_1 with modelRef's value read at call time, and fails when that call fails.
  */
 final class lifted911 extends Strategy 
 { 
-   TermReference nameRef;
+   TermReference modelRef;
   
    @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
    {
-     term = col$Name_0_1.instance.invoke(context, term, nameRef.value);
+     term = col$Name_0_1.instance.invoke(context, term, modelRef.value);
      if(term == null)
      {
        return null;

@@ -14,27 +14,25 @@ final class lifted924 extends Strategy
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     final ITermFactory termFactory = context.getFactory();
-    IStrategoTerm first = null;
-    IStrategoTerm second = null;
+    IStrategoTerm columnName = null;
     final IStrategoTerm original = term;
     {
       term = fst_0_0.instance.invoke(context,term);
       if(term != null)
       {
-        first = term;
+        columnName = term;
         // Each projection starts again from the original input, not from the previous result.
         term = original;
         term = fst_0_0.instance.invoke(context,term);
         if(term != null)
         {
-          second = term;
           term = original;
           term = snd_0_0.instance.invoke(context,term);
           if(term != null)
           {
-            // Joins const225, first, const224, second, const221, the snd of the input, and then
+            // Joins const225, columnName, const224, columnName, const221, the snd of the input, and then
             // the constCons17 tail into one string.
-            return concat_strings_0_0.instance.invoke(context,termFactory.makeListCons(editor_2.const225,termFactory.makeListCons(first,termFactory.makeListCons(editor_2.const224,termFactory.makeListCons(second,termFactory.makeListCons(editor_2.const221,termFactory.makeListCons(term,(IStrategoList)editor_2.constCons17)))))));
+            return concat_strings_0_0.instance.invoke(context,termFactory.makeListCons(editor_2.const225,termFactory.makeListCons(columnName,termFactory.makeListCons(editor_2.const224,termFactory.makeListCons(columnName,termFactory.makeListCons(editor_2.const221,termFactory.makeListCons(term,(IStrategoList)editor_2.constCons17)))))));
           }
         }
       }

@@ -14,8 +14,8 @@ final class lifted939 extends Strategy
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     final ITermFactory termFactory = context.getFactory();
-    IStrategoTerm first = null;
-    IStrategoTerm second = null;
+    IStrategoTerm typeValue = null;
+    IStrategoTerm idValue = null;
     final IStrategoTerm original = term;
     {
       {
@@ -24,20 +24,20 @@ final class lifted939 extends Strategy
         term = fst_0_0.instance.invoke(context,term);
         if(term != null)
         {
-          first = term;
+          typeValue = term;
           term = original;
           {
             term = snd_0_0.instance.invoke(context,term);
             if(term != null)
             {
-              second = term;
+              idValue = term;
               term = original;
               term = thrd_0_0.instance.invoke(context,term);
               if(term != null)
               {
-                // Joins const282, first, const281, second, const280, the third component, and then
+                // Joins const282, typeValue, const281, idValue, const280, the third component, and then
                 // the constCons17 tail into one string.
-                return concat_strings_0_0.instance.invoke(context,termFactory.makeListCons(editor_2.const282,termFactory.makeListCons(first,termFactory.makeListCons(editor_2.const281,termFactory.makeListCons(second,termFactory.makeListCons(editor_2.const280,termFactory.makeListCons(term,(IStrategoList)editor_2.constCons17)))))));
+                return concat_strings_0_0.instance.invoke(context,termFactory.makeListCons(editor_2.const282,termFactory.makeListCons(typeValue,termFactory.makeListCons(editor_2.const281,termFactory.makeListCons(idValue,termFactory.makeListCons(editor_2.const280,termFactory.makeListCons(term,(IStrategoList)editor_2.constCons17)))))));
               }
             }
           }

@@ -31,11 +31,11 @@ public class m3$Component2schema_0_1 extends Strategy
       IStrategoTerm s_current_term = term;
       IStrategoTerm components = null;
       IStrategoTerm schemas = null;
-      IStrategoTerm extra_1 = null;
-      IStrategoTerm extra_2 = null;
-      IStrategoTerm extra_3 = null;
+      IStrategoTerm restore_ids_table = null;
+      IStrategoTerm restore_objects_table = null;
+      IStrategoTerm restore_values_table = null;
       IStrategoTerm mm_term = null;
-      l1:
+      mm_abandoned:
       {
          if(s_current_term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)s_current_term).getConstructor())
          {
@@ -48,7 +48,7 @@ public class m3$Component2schema_0_1 extends Strategy
             // Each component's result must be a list, because concat_0_0 flattens the mapped
             // results into one list.
             s_current_term = map_1_0.instance.invoke(context, s_current_term, mapper);
-            l2:
+            mm_built:
             {
                if(s_current_term != null)
                {
@@ -59,16 +59,16 @@ public class m3$Component2schema_0_1 extends Strategy
                      s_current_term = concat_strings_0_0.instance.invoke(context, editor_2.constCons46);
                      if(s_current_term != null)
                      {
-                        extra_1 = s_current_term;
+                        restore_ids_table = s_current_term;
                         s_current_term = concat_strings_0_0.instance.invoke(context, editor_2.constCons48);
                         if(s_current_term != null)
                         {
-                           extra_2 = s_current_term;
+                           restore_objects_table = s_current_term;
                            s_current_term = concat_strings_0_0.instance.invoke(context, editor_2.constCons54);
                            if(s_current_term != null)
                            {
-                              extra_3 = s_current_term;
-                              break l2;
+                              restore_values_table = s_current_term;
+                              break mm_built;
                            }
                         }
                      }
@@ -79,21 +79,21 @@ public class m3$Component2schema_0_1 extends Strategy
                IStrategoTerm failed_term = s_current_term;
                s_current_term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", s_current_term, Term.NO_STRATEGIES, Term.NO_TERMS);
                // Whether the report fails or not, a failed step leaves schemas or one of the
-               // extra_* values null. The check below then fails, so control reaches the Type
+               // restore_*_table values null. The check below then fails, so control reaches the Type
                // alternative and the strategy does not return here.
                if(s_current_term == null)
-                  break l1;
+                  break mm_abandoned;
                IStrategoTerm frames = s_current_term;
                s_current_term = report_with_failure_0_2.instance.invoke(context, failed_term, editor_2.const214, frames);
                if(s_current_term == null)
-                  break l1;
+                  break mm_abandoned;
             }
             s_current_term = mm_term;
-            if(schemas != null && extra_1 != null && extra_2 != null && extra_3 != null)
+            if(schemas != null && restore_ids_table != null && restore_objects_table != null && restore_values_table != null)
             {
                // Each extra string is wrapped in a one-element list so that concat_0_0 can append
-               // it. For example, schemas [s1, s2] gives [s1, s2, extra_1, extra_2, extra_3].
-               s_current_term = termFactory.makeListCons(schemas, termFactory.makeListCons(termFactory.makeListCons(extra_1, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(extra_2, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(extra_3, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0))));
+               // it. For example, schemas [s1, s2] gives [s1, s2, restore_ids_table, restore_objects_table, restore_values_table].
+               s_current_term = termFactory.makeListCons(schemas, termFactory.makeListCons(termFactory.makeListCons(restore_ids_table, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(restore_objects_table, (IStrategoList)editor_2.constNil0), termFactory.makeListCons(termFactory.makeListCons(restore_values_table, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0))));
                s_current_term = concat_0_0.instance.invoke(context, s_current_term);
                if(s_current_term != null)
                {
@@ -108,19 +108,19 @@ public class m3$Component2schema_0_1 extends Strategy
       IStrategoTerm type_name = null;
       IStrategoTerm type_components = null;
       IStrategoTerm key_list = null;
-      // term_qid holds the whole Type term. It is shared with the mapper as b_372 and is later
+      // type_ref holds the whole Type term. It is shared with the mapper as b_372 and is later
       // passed to get$Key$Definitions_0_1.
-      TermReference term_qid = new TermReference();
+      TermReference type_ref = new TermReference();
       IStrategoTerm key_defs = null;
       IStrategoTerm component_schemas = null;
       IStrategoTerm extra_schemas = null;
       IStrategoTerm type_term = null;
       IStrategoTerm table_schema = null;
-      if(term_qid.value == null)
+      if(type_ref.value == null)
       {
-         term_qid.value = s_current_term;
+         type_ref.value = s_current_term;
       }
-      else if(term_qid.value != s_current_term && !term_qid.value.match(s_current_term))
+      else if(type_ref.value != s_current_term && !type_ref.value.match(s_current_term))
       {
          context.popOnFailure();
          return null;
@@ -152,11 +152,11 @@ public class m3$Component2schema_0_1 extends Strategy
       s_current_term = type_components;
       lifted914 mapper = new lifted914();
       mapper.o_553 = term_cur_prog;
-      mapper.b_372 = term_qid;
+      mapper.b_372 = type_ref;
       // Each mapped component must give a pair. The first part is a key name candidate and the
       // second part is a list of extra schemas.
       s_current_term = map_1_0.instance.invoke(context, s_current_term, mapper);
-      l3:
+      type_built:
       {
          if(s_current_term != null)
          {
@@ -178,9 +178,9 @@ public class m3$Component2schema_0_1 extends Strategy
                      if(s_current_term != null)
                      {
                         key_list = s_current_term;
-                        if(term_qid.value != null)
+                        if(type_ref.value != null)
                         {
-                           s_current_term = get$Key$Definitions_0_1.instance.invoke(context, term_qid.value, term_cur_prog.value);
+                           s_current_term = get$Key$Definitions_0_1.instance.invoke(context, type_ref.value, term_cur_prog.value);
                            if(s_current_term != null)
                            {
                               key_defs = s_current_term;
@@ -193,7 +193,7 @@ public class m3$Component2schema_0_1 extends Strategy
                                  if(s_current_term != null)
                                  {
                                     extra_schemas = s_current_term;
-                                    break l3;
+                                    break type_built;
                                  }
                               }
                            }

@@ -22,7 +22,7 @@ public class m3$Component2schema_0_2 extends Strategy
     * (column definition, []). Otherwise, for a DeclType attribute whose length is above const2 or
     * equal to const111, the pair is (const4, [table definition]). Terms that are not Att fail.
     */
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm cur_table, IStrategoTerm cur_type) 
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model, IStrategoTerm cur_type) 
    {
       ITermFactory termFactory = context.getFactory();
       context.push("m3Component2schema_0_2");
@@ -45,7 +45,7 @@ public class m3$Component2schema_0_2 extends Strategy
          // its value is not equal to const2, control moves to the second alternative at the reset
          // below.
          s_current_term = get$Att$Ann$Value_0_1.instance.invoke(context, annos, editor_2.const116);
-         l1:
+         column_def_failed:
          {
             if(s_current_term != null)
             {
@@ -61,19 +61,19 @@ public class m3$Component2schema_0_2 extends Strategy
                   {
                      s_current_term = att_term;
                      IStrategoTerm s_current = s_current_term;
-                     // Both the column name and the column type depend on cur_table, and the
+                     // Both the column name and the column type depend on model, and the
                      // column type also reads the attribute annotations.
-                     s_current_term = col$Name_0_1.instance.invoke(context, att, cur_table);
-                     l2:
+                     s_current_term = col$Name_0_1.instance.invoke(context, att, model);
+                     column_parts_found:
                      {
                         if(s_current_term != null)
                         {
                            col_name = s_current_term;
-                           s_current_term = m3$Type2schema_0_2.instance.invoke(context, att_type, cur_table, annos);
+                           s_current_term = m3$Type2schema_0_2.instance.invoke(context, att_type, model, annos);
                            if(s_current_term != null)
                            {
                               col_type = s_current_term;
-                              break l2;
+                              break column_parts_found;
                            }
                         }
                         // report the failure together with the current stack frames
@@ -83,11 +83,11 @@ public class m3$Component2schema_0_2 extends Strategy
                         // After a failed lookup the outcome of the report does not matter.
                         // col_name or col_type stays null, and the second alternative is tried.
                         if(s_current_term == null)
-                           break l1;
+                           break column_def_failed;
                         IStrategoTerm frames = s_current_term;
                         s_current_term = report_with_failure_0_2.instance.invoke(context, failed_term, editor_2.const214, frames);
                         if(s_current_term == null)
-                           break l1;
+                           break column_def_failed;
                      }
                      s_current_term = att_term;
                      if(col_name != null && col_type != null)
@@ -167,7 +167,7 @@ public class m3$Component2schema_0_2 extends Strategy
       }
       length = s_current_term;
       s_current_term = make_int_0_0.instance.invoke(context, length);
-      l3:
+      length_accepted:
       {
          if(s_current_term != null)
          {
@@ -175,7 +175,7 @@ public class m3$Component2schema_0_2 extends Strategy
             // gt_0_0 on the pair succeeds when the length is greater than const2.
             s_current_term = gt_0_0.instance.invoke(context, s_current_term);
             if(s_current_term != null)
-               break l3;
+               break length_accepted;
          }
          // The int is rebuilt because the failed comparison overwrote s_current_term.
          s_current_term = make_int_0_0.instance.invoke(context, length);
@@ -195,10 +195,10 @@ public class m3$Component2schema_0_2 extends Strategy
       s_current_term = att_term;
       IStrategoTerm s_current = s_current_term;
       // Every step from here until table_def is set triggers the report below when it fails.
-      s_current_term = table$Name_0_2.instance.invoke(context, att, cur_table, cur_type);
-      l4:
+      s_current_term = table$Name_0_2.instance.invoke(context, att, model, cur_type);
+      table_built:
       {
-         l5:
+         report_failure:
          {
             if(s_current_term != null)
             {
@@ -220,42 +220,42 @@ public class m3$Component2schema_0_2 extends Strategy
                      // from ann_value and the declared type name. Otherwise both columns use
                      // const89, with the owning type name and the attribute name respectively.
                      s_current_term = get$Att$Ann_0_1.instance.invoke(context, before_ann, editor_2.const198);
-                     l6:
+                     columns_chosen:
                      {
                         if(s_current_term == null)
                         {
                            s_current_term = before_ann;
                            s_current_term = get$Att$Ann_0_1.instance.invoke(context, s_current_term, editor_2.const168);
-                           if(s_current_term == null || (s_current_term = has$Inverse_0_1.instance.invoke(context, att, cur_table)) == null)
+                           if(s_current_term == null || (s_current_term = has$Inverse_0_1.instance.invoke(context, att, model)) == null)
                            {
                               s_current_term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(type_name, (IStrategoList)editor_2.constCons30));
                               s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                               if(s_current_term == null)
-                                 break l5;
+                                 break report_failure;
                               first_col = s_current_term;
                               s_current_term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(att_name, (IStrategoList)editor_2.constCons30));
                               s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                               if(s_current_term == null)
-                                 break l5;
+                                 break report_failure;
                               second_col = s_current_term;
-                              break l6;
+                              break columns_chosen;
                            }
                         }
                         s_current_term = termFactory.makeListCons(ann_value, (IStrategoList)editor_2.constCons57);
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         first_col = s_current_term;
                         s_current_term = termFactory.makeListCons(decl_type_name, (IStrategoList)editor_2.constCons58);
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         second_col = s_current_term;
                      }
                      s_current_term = att;
                      IStrategoTerm before_length = s_current_term;
                      s_current_term = get$Att$Ann$Value_0_1.instance.invoke(context, before_length, editor_2.const227);
-                     l7:
+                     key_length_found:
                      {
                         if(s_current_term != null)
                         {
@@ -264,15 +264,15 @@ public class m3$Component2schema_0_2 extends Strategy
                            s_current_term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(s_current_term, (IStrategoList)editor_2.constCons17));
                            s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                            if(s_current_term != null)
-                              break l7;
+                              break key_length_found;
                         }
                         // no explicit length annotation: derive the key length from the attribute type
                         s_current_term = att$Type_0_0.instance.invoke(context, before_length);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         s_current_term = suitable$Key$Length$Braced_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                      }
                      key_length = s_current_term;
                      s_current_term = get$Att$Ann_0_1.instance.invoke(context, annos, editor_2.const168);
@@ -292,22 +292,22 @@ public class m3$Component2schema_0_2 extends Strategy
                         s_current_term = termFactory.makeListCons(ann_value, termFactory.makeListCons(att_name, (IStrategoList)editor_2.constCons59));
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         index_name = s_current_term;
                         s_current_term = termFactory.makeListCons(editor_2.const236, termFactory.makeListCons(index_name, (IStrategoList)editor_2.constCons60));
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         index_part_1 = s_current_term;
                         s_current_term = termFactory.makeListCons(editor_2.const239, termFactory.makeListCons(first_col, termFactory.makeListCons(editor_2.const238, termFactory.makeListCons(index_name, (IStrategoList)editor_2.constCons61))));
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         index_part_2 = s_current_term;
                         s_current_term = termFactory.makeListCons(editor_2.const242, termFactory.makeListCons(att_name, termFactory.makeListCons(editor_2.const241, termFactory.makeListCons(first_col, termFactory.makeListCons(editor_2.const221, termFactory.makeListCons(key_length, termFactory.makeListCons(editor_2.const240, termFactory.makeListCons(index_name, (IStrategoList)editor_2.constCons61))))))));
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term == null)
-                           break l5;
+                           break report_failure;
                         index_part_3 = s_current_term;
                      }
                      // key_part depends on first_col and key_length, so both the column choice and
@@ -329,7 +329,7 @@ public class m3$Component2schema_0_2 extends Strategy
                            s_current_term = termFactory.makeListCons(index_part_3, termFactory.makeListCons(key_part, (IStrategoList)editor_2.constNil0));
                            s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                            if(s_current_term == null)
-                              break l5;
+                              break report_failure;
                         }
                         // The table text is built in this order: table name, first column, second
                         // column, first_col again, the two index parts, the optional key clause
@@ -339,7 +339,7 @@ public class m3$Component2schema_0_2 extends Strategy
                         if(s_current_term != null)
                         {
                            table_def = s_current_term;
-                           break l4;
+                           break table_built;
                         }
                      }
                   }

@@ -23,7 +23,7 @@ public class m3$Type2schema_0_2 extends Strategy
     * order, and the first success wins. Any DeclType gives const262. Other terms, and PrimType
     * names not listed, fail.
     */
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm cur_table, IStrategoTerm cur_attr) 
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm model, IStrategoTerm cur_attr) 
    {
       ITermFactory termFactory = context.getFactory();
       context.push("m3Type2schema_0_2");
@@ -31,7 +31,7 @@ public class m3$Type2schema_0_2 extends Strategy
       // c_1 is null for terms that are not applications, so they match no case and fail at the
       // end.
       IStrategoConstructor c_1 = s_current_term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)s_current_term).getConstructor() : null;
-      l1:
+      column_type_found:
       {
          if(c_1 == editor_2._consPrimType_1)
          {
@@ -40,7 +40,7 @@ public class m3$Type2schema_0_2 extends Strategy
             IStrategoTerm type_term = null;
             IStrategoTerm length_string = null;
             IStrategoTerm s_0 = s_current_term.getSubterm(0);
-            l2:
+            string_failed:
             {
                if(s_0.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)s_0).getConstructor())
                {
@@ -69,11 +69,11 @@ public class m3$Type2schema_0_2 extends Strategy
                         // Whether the report fails or not, collation stays null, and the case is
                         // abandoned at the check on collation.
                         if(s_current_term == null)
-                           break l2;
+                           break string_failed;
                         IStrategoTerm frames = s_current_term;
                         s_current_term = report_with_failure_0_2.instance.invoke(context, failed_term, editor_2.const251, frames);
                         if(s_current_term == null)
-                           break l2;
+                           break string_failed;
                      }
                      else
                      {
@@ -97,7 +97,7 @@ public class m3$Type2schema_0_2 extends Strategy
                               s_current_term = termFactory.makeListCons(editor_2.const254, termFactory.makeListCons(length_string, termFactory.makeListCons(editor_2.const253, termFactory.makeListCons(collation, (IStrategoList)editor_2.constCons62))));
                               s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                               if(s_current_term != null)
-                                 break l1;
+                                 break column_type_found;
                            }
                         }
                      }
@@ -118,9 +118,9 @@ public class m3$Type2schema_0_2 extends Strategy
                   // Email gets the same schema as constPrimType2, with the same table and
                   // attribute. That term must not be named Email, Secret or URL, or the call would
                   // recurse without end.
-                  s_current_term = invoke(context, editor_2.constPrimType2, cur_table, cur_attr);
+                  s_current_term = invoke(context, editor_2.constPrimType2, model, cur_attr);
                   if(s_current_term != null)
-                     break l1;
+                     break column_type_found;
                }
             }
             s_current_term = term;
@@ -134,9 +134,9 @@ public class m3$Type2schema_0_2 extends Strategy
                if(s_1.getTermType() == IStrategoTerm.STRING && "Secret".equals(((IStrategoString)s_1).stringValue()))
                {
                   // Secret follows the same rule as Email.
-                  s_current_term = invoke(context, editor_2.constPrimType2, cur_table, cur_attr);
+                  s_current_term = invoke(context, editor_2.constPrimType2, model, cur_attr);
                   if(s_current_term != null)
-                     break l1;
+                     break column_type_found;
                }
             }
             s_current_term = term;
@@ -149,9 +149,9 @@ public class m3$Type2schema_0_2 extends Strategy
                IStrategoTerm s_1 = s_0.getSubterm(0);
                if(s_1.getTermType() == IStrategoTerm.STRING && "URL".equals(((IStrategoString)s_1).stringValue()))
                {
-                  s_current_term = invoke(context, editor_2.constPrimType2, cur_table, cur_attr);
+                  s_current_term = invoke(context, editor_2.constPrimType2, model, cur_attr);
                   if(s_current_term != null)
-                     break l1;
+                     break column_type_found;
                }
             }
             s_current_term = term;
@@ -167,7 +167,7 @@ public class m3$Type2schema_0_2 extends Strategy
                   // Bool, DateTime, Date, Int and Image map to fixed constants and need no
                   // annotations.
                   s_current_term = editor_2.const255;
-                  break l1;
+                  break column_type_found;
                }
             }
             s_current_term = term;
@@ -177,7 +177,7 @@ public class m3$Type2schema_0_2 extends Strategy
             IStrategoTerm collation = null;
             IStrategoTerm type_term = null;
             IStrategoTerm s_0 = s_current_term.getSubterm(0);
-            l3:
+            text_failed:
             {
                if(s_0.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)s_0).getConstructor())
                {
@@ -196,11 +196,11 @@ public class m3$Type2schema_0_2 extends Strategy
                         IStrategoTerm failed_term = s_current_term;
                         s_current_term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", s_current_term, Term.NO_STRATEGIES, Term.NO_TERMS);
                         if(s_current_term == null)
-                           break l3;
+                           break text_failed;
                         IStrategoTerm frames = s_current_term;
                         s_current_term = report_with_failure_0_2.instance.invoke(context, failed_term, editor_2.const251, frames);
                         if(s_current_term == null)
-                           break l3;
+                           break text_failed;
                      }
                      else
                      {
@@ -212,7 +212,7 @@ public class m3$Type2schema_0_2 extends Strategy
                         s_current_term = termFactory.makeListCons(editor_2.const256, termFactory.makeListCons(collation, (IStrategoList)editor_2.constNil0));
                         s_current_term = concat_strings_0_0.instance.invoke(context, s_current_term);
                         if(s_current_term != null)
-                           break l1;
+                           break column_type_found;
                      }
                   }
                }
@@ -229,9 +229,9 @@ public class m3$Type2schema_0_2 extends Strategy
                {
                   // WikiText reuses the schema of constPrimType3, with the same table and
                   // attribute.
-                  s_current_term = invoke(context, editor_2.constPrimType3, cur_table, cur_attr);
+                  s_current_term = invoke(context, editor_2.constPrimType3, model, cur_attr);
                   if(s_current_term != null)
-                     break l1;
+                     break column_type_found;
                }
             }
             s_current_term = term;
@@ -245,7 +245,7 @@ public class m3$Type2schema_0_2 extends Strategy
                if(s_1.getTermType() == IStrategoTerm.STRING && "DateTime".equals(((IStrategoString)s_1).stringValue()))
                {
                   s_current_term = editor_2.const258;
-                  break l1;
+                  break column_type_found;
                }
             }
             s_current_term = term;
@@ -259,7 +259,7 @@ public class m3$Type2schema_0_2 extends Strategy
                if(s_1.getTermType() == IStrategoTerm.STRING && "Date".equals(((IStrategoString)s_1).stringValue()))
                {
                   s_current_term = editor_2.const259;
-                  break l1;
+                  break column_type_found;
                }
             }
             s_current_term = term;
@@ -273,7 +273,7 @@ public class m3$Type2schema_0_2 extends Strategy
                if(s_1.getTermType() == IStrategoTerm.STRING && "Int".equals(((IStrategoString)s_1).stringValue()))
                {
                   s_current_term = editor_2.const260;
-                  break l1;
+                  break column_type_found;
                }
             }
             s_current_term = term;
@@ -287,7 +287,7 @@ public class m3$Type2schema_0_2 extends Strategy
                if(s_1.getTermType() == IStrategoTerm.STRING && "Image".equals(((IStrategoString)s_1).stringValue()))
                {
                   s_current_term = editor_2.const261;
-                  break l1;
+                  break column_type_found;
                }
             }
             s_current_term = term;

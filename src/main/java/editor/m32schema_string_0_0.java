@@ -55,7 +55,7 @@ public class m32schema_string_0_0 extends Strategy
     IStrategoTerm model = sourceTypeNames(context, factory.makeAppl(editor_2._consMM_1, factory.makeList(types.toArray(new IStrategoTerm[0]))));
     // the attributes whose values the other side of their inverse pair holds
     lifted895 removeInverses = new lifted895();
-    removeInverses.valueRef = new TermReference(model);
+    removeInverses.modelRef = new TermReference(model);
     IStrategoTerm owned = removeInverses.invoke(context, model.getSubterm(0));
     if(owned == null)
     {
@@ -86,7 +86,7 @@ public class m32schema_string_0_0 extends Strategy
         IStrategoTerm id = factory.makeAppl(editor_2._consAtt_3, factory.makeAppl(editor_2._consName_1, editor_2.const45), factory.makeAppl(editor_2._consDeclType_1, factory.makeAppl(editor_2._consName_1, name)), editor_2.constCons63);
         List<IStrategoTerm> atts = new ArrayList<>(List.of(id, editor_2.constAtt0, editor_2.constAtt1));
         lifted910 sameColumn = new lifted910();
-        sameColumn.nameRef = modelRef;
+        sameColumn.modelRef = modelRef;
         next:
         for(IStrategoTerm att : type.getSubterm(2).getAllSubterms())
         {

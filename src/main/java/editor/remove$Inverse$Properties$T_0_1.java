@@ -20,8 +20,8 @@ public class remove$Inverse$Properties$T_0_1 extends Strategy
     if(is$Type_0_0.instance.invoke(context, term) != null)
     {
       lifted899 keep = new lifted899();
-      keep.firstRef = new TermReference(term);
-      keep.secondRef = new TermReference(model);
+      keep.typeRef = new TermReference(term);
+      keep.modelRef = new TermReference(model);
       IStrategoTerm atts = keep.invoke(context, term.getSubterm(2));
       if(atts != null)
       {
