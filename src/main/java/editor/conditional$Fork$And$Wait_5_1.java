@@ -23,7 +23,7 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
 { 
   public static conditional$Fork$And$Wait_5_1 instance = new conditional$Fork$And$Wait_5_1(); 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, Strategy freeVar_b, Strategy freeVar_c, Strategy freeVar_d, Strategy freeVar_e, Strategy freeVar_f, IStrategoTerm limit)
+  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, Strategy b, Strategy c, Strategy d, Strategy e, Strategy f, IStrategoTerm limit)
   { ITermFactory factory = context.getFactory();
     context.push("conditionalForkAndWait_5_1");
     IStrategoTerm original = null;
@@ -66,17 +66,17 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
       conditionInput = currentTerm;
       // d acts only as a test. Its result is dropped, and both branches start again from the term
       // that d received.
-      currentTerm = freeVar_d.invoke(context, currentTerm);
+      currentTerm = d.invoke(context, currentTerm);
       if(currentTerm == null)
       { // condition failed: run the work in this process instead of forking
         currentTerm = beforeCondition;
         IStrategoTerm localInput = null;
         localInput = currentTerm;
         IStrategoTerm beforeLocalWork = currentTerm;
-        currentTerm = freeVar_b.invoke(context, currentTerm);
+        currentTerm = b.invoke(context, currentTerm);
         // b feeds e. If either fails, the failure is reported with the current stack frame names,
         // and execution then continues to f.
-        if(currentTerm == null || (currentTerm = freeVar_e.invoke(context, currentTerm)) == null)
+        if(currentTerm == null || (currentTerm = e.invoke(context, currentTerm)) == null)
         { currentTerm = beforeLocalWork;
           // Binds the term at the point of failure so that the reporter can refer to it.
           TermReference failedTerm = new TermReference();
@@ -99,7 +99,7 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
         }
         // f always gets the original input, not the result of b or e. If f fails, the whole
         // strategy fails.
-        currentTerm = freeVar_f.invoke(context, localInput);
+        currentTerm = f.invoke(context, localInput);
         if(currentTerm != null)
         { context.popOnSuccess();
           return currentTerm;
@@ -134,7 +134,7 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
                 }
                 // Once the threshold is reached there is no fallback to the plain fork. A failure
                 // in any step here fails the whole strategy, and c is not run on this path.
-                currentTerm = fork_and_wait_extended_3_0.instance.invoke(context, currentTerm, freeVar_b, freeVar_e, freeVar_f);
+                currentTerm = fork_and_wait_extended_3_0.instance.invoke(context, currentTerm, b, e, f);
                 if(currentTerm == null)
                 { break failure;
                 }
@@ -158,7 +158,7 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
         if(currentTerm != null)
         { parentInput = currentTerm;
           // The first component of the fork result is taken as the new process to record.
-          currentTerm = fork_3_0.instance.invoke(context, currentTerm, freeVar_b, freeVar_e, freeVar_f);
+          currentTerm = fork_3_0.instance.invoke(context, currentTerm, b, e, f);
           if(currentTerm != null)
           { IStrategoTerm forkResult = currentTerm;
             IStrategoTerm savedForkResult = null;
@@ -231,7 +231,7 @@ public class conditional$Fork$And$Wait_5_1 extends Strategy
             }
             // c runs on the term returned by the first debug call, not on the fork result. The
             // result of c is the strategy's result.
-            currentTerm = freeVar_c.invoke(context, parentInput);
+            currentTerm = c.invoke(context, parentInput);
             if(currentTerm != null)
             { context.popOnSuccess();
               return currentTerm;

@@ -15,7 +15,7 @@ public class conveyor_1_1 extends Strategy
 { 
   public static conveyor_1_1 instance = new conveyor_1_1(); 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, Strategy freeVar_s, IStrategoTerm accumulator)
+  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, Strategy s, IStrategoTerm accumulator)
   { ITermFactory factory = context.getFactory();
     context.push("conveyor_1_1");
     IStrategoTerm beforeNil = currentTerm;
@@ -34,9 +34,9 @@ public class conveyor_1_1 extends Strategy
         tail = ((IStrategoList)currentTerm).tail();
         rest = tail;
         currentTerm = factory.makeTuple(new IStrategoTerm[]{head, accumulator});
-        currentTerm = freeVar_s.invoke(context, currentTerm);
+        currentTerm = s.invoke(context, currentTerm);
         if(currentTerm != null)
-        { currentTerm = invoke(context, rest, freeVar_s, currentTerm);
+        { currentTerm = invoke(context, rest, s, currentTerm);
           if(currentTerm != null)
           { context.popOnSuccess();
             return currentTerm;
@@ -60,8 +60,8 @@ public class conveyor_1_1 extends Strategy
         retryTail = ((IStrategoList)currentTerm).tail();
         retryRest = retryTail;
         currentTerm = factory.makeTuple(new IStrategoTerm[]{retryHead, accumulator});
-        currentTerm = freeVar_s.invoke(context, currentTerm);
-        if(currentTerm == null || (currentTerm = invoke(context, retryRest, freeVar_s, currentTerm)) == null)
+        currentTerm = s.invoke(context, currentTerm);
+        if(currentTerm == null || (currentTerm = invoke(context, retryRest, s, currentTerm)) == null)
         { context.popOnFailure();
           return null;
         }

@@ -14,10 +14,10 @@ public class count_1_0 extends Strategy
 { 
   public static count_1_0 instance = new count_1_0(); 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, Strategy freeVar_s)
+  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, Strategy s)
   { 
     context.push("count_1_0");
-    currentTerm = filter_1_0.instance.invoke(context, currentTerm, freeVar_s);
+    currentTerm = filter_1_0.instance.invoke(context, currentTerm, s);
     if(currentTerm != null)
     { currentTerm = length_0_0.instance.invoke(context, currentTerm);
       if(currentTerm != null)

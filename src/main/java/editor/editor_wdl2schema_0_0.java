@@ -32,7 +32,7 @@ public class editor_wdl2schema_0_0 extends Strategy
     IStrategoTerm wdlSourceDir = null;
     IStrategoTerm schema = null;
     IStrategoTerm sourceDir = null;
-    IStrategoTerm resultf = null;
+    IStrategoTerm fileName = null;
     IStrategoTerm input = null;
     // Any term that is not a 5-tuple fails at once.
     if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 5)
@@ -46,11 +46,11 @@ public class editor_wdl2schema_0_0 extends Strategy
           {
             if((term = webdsl_load_properties_0_0.instance.invoke(context, input)) == null)
               break failed;
-            IStrategoTerm theprops = term;
+            IStrategoTerm properties = term;
             term = factory.makeTuple(wdlSourceDir, sourceDir);
             if((term = get_source_dir_0_0.instance.invoke(context, term)) == null)
               break failed;
-            if((term = get_app_0_1.instance.invoke(context, term, theprops)) == null)
+            if((term = get_app_0_1.instance.invoke(context, term, properties)) == null)
               break failed;
             if((term = m32schema_string_0_0.instance.invoke(context, term)) == null)
               break failed;
@@ -115,7 +115,7 @@ public class editor_wdl2schema_0_0 extends Strategy
               break failed;
             // Replaces any annotations with an empty list.
             term = factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constNil0));
-            resultf = term;
+            fileName = term;
             // Skips the failure report.
             break done;
           }
@@ -141,9 +141,9 @@ public class editor_wdl2schema_0_0 extends Strategy
             if((term = concat_strings_0_0.instance.invoke(context, schema)) != null)
               {
                 IStrategoTerm schemaString = term;
-                if(resultf != null)
+                if(fileName != null)
                   {
-                    term = factory.makeTuple(resultf, schemaString);
+                    term = factory.makeTuple(fileName, schemaString);
                     context.popOnSuccess();
                     return term;
                   }

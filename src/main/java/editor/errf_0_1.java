@@ -13,7 +13,7 @@ public class errf_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm message)
   { context.push("errf_0_1");
     // Whatever err_0_1 returns is ignored.
-    term = err_0_1.instance.invoke(context, term, message);
+    err_0_1.instance.invoke(context, term, message);
     context.popOnFailure();
     return null;
   }

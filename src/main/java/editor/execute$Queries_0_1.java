@@ -33,10 +33,10 @@ public class execute$Queries_0_1 extends Strategy {
             // restored before matching.
             term = input;
             IStrategoTerm firstInput = term;
-            TermReference jdbcField0 = new TermReference();
-            TermReference jdbcField1 = new TermReference();
-            TermReference jdbcField2 = new TermReference();
-            TermReference jdbcField3 = new TermReference();
+            TermReference url = new TermReference();
+            TermReference databaseName = new TermReference();
+            TermReference user = new TermReference();
+            TermReference password = new TermReference();
             IStrategoTerm results = null;
             IStrategoTerm database = null;
             firstMatch: {
@@ -50,24 +50,24 @@ public class execute$Queries_0_1 extends Strategy {
                         // Each reference is fresh, so this binds the first JDBC field. A reference
                         // that was already bound would instead have to match or the attempt is
                         // abandoned.
-                        if (jdbcField0.value == null) {
-                            jdbcField0.value = jdbc.getSubterm(0);
-                        } else if (jdbcField0.value != jdbc.getSubterm(0) && !jdbcField0.value.match(jdbc.getSubterm(0))) {
+                        if (url.value == null) {
+                            url.value = jdbc.getSubterm(0);
+                        } else if (url.value != jdbc.getSubterm(0) && !url.value.match(jdbc.getSubterm(0))) {
                             break firstMatch;
                         }
-                        if (jdbcField1.value == null) {
-                            jdbcField1.value = jdbc.getSubterm(1);
-                        } else if (jdbcField1.value != jdbc.getSubterm(1) && !jdbcField1.value.match(jdbc.getSubterm(1))) {
+                        if (databaseName.value == null) {
+                            databaseName.value = jdbc.getSubterm(1);
+                        } else if (databaseName.value != jdbc.getSubterm(1) && !databaseName.value.match(jdbc.getSubterm(1))) {
                             break firstMatch;
                         }
-                        if (jdbcField2.value == null) {
-                            jdbcField2.value = jdbc.getSubterm(2);
-                        } else if (jdbcField2.value != jdbc.getSubterm(2) && !jdbcField2.value.match(jdbc.getSubterm(2))) {
+                        if (user.value == null) {
+                            user.value = jdbc.getSubterm(2);
+                        } else if (user.value != jdbc.getSubterm(2) && !user.value.match(jdbc.getSubterm(2))) {
                             break firstMatch;
                         }
-                        if (jdbcField3.value == null) {
-                            jdbcField3.value = jdbc.getSubterm(3);
-                        } else if (jdbcField3.value != jdbc.getSubterm(3) && !jdbcField3.value.match(jdbc.getSubterm(3))) {
+                        if (password.value == null) {
+                            password.value = jdbc.getSubterm(3);
+                        } else if (password.value != jdbc.getSubterm(3) && !password.value.match(jdbc.getSubterm(3))) {
                             break firstMatch;
                         }
                         database = term;
@@ -85,10 +85,10 @@ public class execute$Queries_0_1 extends Strategy {
                                         // The closure is given the references themselves. They
                                         // must be bound before map_1_0 calls it.
                                         lifted109 runQuery = new lifted109();
-                                        runQuery.g_75 = jdbcField0;
-                                        runQuery.h_75 = jdbcField1;
-                                        runQuery.i_75 = jdbcField2;
-                                        runQuery.j_75 = jdbcField3;
+                                        runQuery.g_75 = url;
+                                        runQuery.h_75 = databaseName;
+                                        runQuery.i_75 = user;
+                                        runQuery.j_75 = password;
                                         term = map_1_0.instance.invoke(context, term, runQuery);
                                         if (term != null) {
                                             results = term;
@@ -133,10 +133,10 @@ public class execute$Queries_0_1 extends Strategy {
             // fresh references.
             term = firstInput;
             IStrategoTerm retryInput = term;
-            TermReference retryField0 = new TermReference();
-            TermReference retryField1 = new TermReference();
-            TermReference retryField2 = new TermReference();
-            TermReference retryField3 = new TermReference();
+            TermReference retryUrl = new TermReference();
+            TermReference retryDatabaseName = new TermReference();
+            TermReference retryUser = new TermReference();
+            TermReference retryPassword = new TermReference();
             IStrategoTerm retryResults = null;
             IStrategoTerm retryDatabase = null;
             retryMatch: {
@@ -144,24 +144,24 @@ public class execute$Queries_0_1 extends Strategy {
                     IStrategoTerm retryJdbc = term.getSubterm(0);
                     if (retryJdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) retryJdbc).getConstructor()) {
-                        if (retryField0.value == null) {
-                            retryField0.value = retryJdbc.getSubterm(0);
-                        } else if (retryField0.value != retryJdbc.getSubterm(0) && !retryField0.value.match(retryJdbc.getSubterm(0))) {
+                        if (retryUrl.value == null) {
+                            retryUrl.value = retryJdbc.getSubterm(0);
+                        } else if (retryUrl.value != retryJdbc.getSubterm(0) && !retryUrl.value.match(retryJdbc.getSubterm(0))) {
                             break retryMatch;
                         }
-                        if (retryField1.value == null) {
-                            retryField1.value = retryJdbc.getSubterm(1);
-                        } else if (retryField1.value != retryJdbc.getSubterm(1) && !retryField1.value.match(retryJdbc.getSubterm(1))) {
+                        if (retryDatabaseName.value == null) {
+                            retryDatabaseName.value = retryJdbc.getSubterm(1);
+                        } else if (retryDatabaseName.value != retryJdbc.getSubterm(1) && !retryDatabaseName.value.match(retryJdbc.getSubterm(1))) {
                             break retryMatch;
                         }
-                        if (retryField2.value == null) {
-                            retryField2.value = retryJdbc.getSubterm(2);
-                        } else if (retryField2.value != retryJdbc.getSubterm(2) && !retryField2.value.match(retryJdbc.getSubterm(2))) {
+                        if (retryUser.value == null) {
+                            retryUser.value = retryJdbc.getSubterm(2);
+                        } else if (retryUser.value != retryJdbc.getSubterm(2) && !retryUser.value.match(retryJdbc.getSubterm(2))) {
                             break retryMatch;
                         }
-                        if (retryField3.value == null) {
-                            retryField3.value = retryJdbc.getSubterm(3);
-                        } else if (retryField3.value != retryJdbc.getSubterm(3) && !retryField3.value.match(retryJdbc.getSubterm(3))) {
+                        if (retryPassword.value == null) {
+                            retryPassword.value = retryJdbc.getSubterm(3);
+                        } else if (retryPassword.value != retryJdbc.getSubterm(3) && !retryPassword.value.match(retryJdbc.getSubterm(3))) {
                             break retryMatch;
                         }
                         retryDatabase = term;
@@ -174,10 +174,10 @@ public class execute$Queries_0_1 extends Strategy {
                                     term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                     if (term != null) {
                                         lifted109 retryQuery = new lifted109();
-                                        retryQuery.g_75 = retryField0;
-                                        retryQuery.h_75 = retryField1;
-                                        retryQuery.i_75 = retryField2;
-                                        retryQuery.j_75 = retryField3;
+                                        retryQuery.g_75 = retryUrl;
+                                        retryQuery.h_75 = retryDatabaseName;
+                                        retryQuery.i_75 = retryUser;
+                                        retryQuery.j_75 = retryPassword;
                                         term = map_1_0.instance.invoke(context, term, retryQuery);
                                         if (term != null) {
                                             retryResults = term;

@@ -28,10 +28,10 @@ public class execute$Updates$Now_0_1 extends Strategy {
             term = input;
             IStrategoTerm firstInput = term;
             IStrategoTerm database = null;
-            TermReference jdbcField0 = new TermReference();
-            TermReference jdbcField1 = new TermReference();
-            TermReference jdbcField2 = new TermReference();
-            TermReference jdbcField3 = new TermReference();
+            TermReference url = new TermReference();
+            TermReference databaseName = new TermReference();
+            TermReference user = new TermReference();
+            TermReference password = new TermReference();
             // database holds the input term, and every JDBC success returns exactly that term.
             database = term;
             firstMatch: {
@@ -39,24 +39,24 @@ public class execute$Updates$Now_0_1 extends Strategy {
                     IStrategoTerm jdbc = term.getSubterm(0);
                     if (jdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) jdbc).getConstructor()) {
-                        if (jdbcField0.value == null) {
-                            jdbcField0.value = jdbc.getSubterm(0);
-                        } else if (jdbcField0.value != jdbc.getSubterm(0) && !jdbcField0.value.match(jdbc.getSubterm(0))) {
+                        if (url.value == null) {
+                            url.value = jdbc.getSubterm(0);
+                        } else if (url.value != jdbc.getSubterm(0) && !url.value.match(jdbc.getSubterm(0))) {
                             break firstMatch;
                         }
-                        if (jdbcField1.value == null) {
-                            jdbcField1.value = jdbc.getSubterm(1);
-                        } else if (jdbcField1.value != jdbc.getSubterm(1) && !jdbcField1.value.match(jdbc.getSubterm(1))) {
+                        if (databaseName.value == null) {
+                            databaseName.value = jdbc.getSubterm(1);
+                        } else if (databaseName.value != jdbc.getSubterm(1) && !databaseName.value.match(jdbc.getSubterm(1))) {
                             break firstMatch;
                         }
-                        if (jdbcField2.value == null) {
-                            jdbcField2.value = jdbc.getSubterm(2);
-                        } else if (jdbcField2.value != jdbc.getSubterm(2) && !jdbcField2.value.match(jdbc.getSubterm(2))) {
+                        if (user.value == null) {
+                            user.value = jdbc.getSubterm(2);
+                        } else if (user.value != jdbc.getSubterm(2) && !user.value.match(jdbc.getSubterm(2))) {
                             break firstMatch;
                         }
-                        if (jdbcField3.value == null) {
-                            jdbcField3.value = jdbc.getSubterm(3);
-                        } else if (jdbcField3.value != jdbc.getSubterm(3) && !jdbcField3.value.match(jdbc.getSubterm(3))) {
+                        if (password.value == null) {
+                            password.value = jdbc.getSubterm(3);
+                        } else if (password.value != jdbc.getSubterm(3) && !password.value.match(jdbc.getSubterm(3))) {
                             break firstMatch;
                         }
                         // As for queries, updates are converted to SQL strings before filtering by
@@ -69,10 +69,10 @@ public class execute$Updates$Now_0_1 extends Strategy {
                                 term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                 if (term != null) {
                                     lifted109 runUpdate = new lifted109();
-                                    runUpdate.g_75 = jdbcField0;
-                                    runUpdate.h_75 = jdbcField1;
-                                    runUpdate.i_75 = jdbcField2;
-                                    runUpdate.j_75 = jdbcField3;
+                                    runUpdate.g_75 = url;
+                                    runUpdate.h_75 = databaseName;
+                                    runUpdate.i_75 = user;
+                                    runUpdate.j_75 = password;
                                     term = map_1_0.instance.invoke(context, term, runUpdate);
                                     if (term != null) {
                                         // The outcomes of the individual updates are discarded.
@@ -111,34 +111,34 @@ public class execute$Updates$Now_0_1 extends Strategy {
             term = firstInput;
             IStrategoTerm retryInput = term;
             IStrategoTerm retryDatabase = null;
-            TermReference retryField0 = new TermReference();
-            TermReference retryField1 = new TermReference();
-            TermReference retryField2 = new TermReference();
-            TermReference retryField3 = new TermReference();
+            TermReference retryUrl = new TermReference();
+            TermReference retryDatabaseName = new TermReference();
+            TermReference retryUser = new TermReference();
+            TermReference retryPassword = new TermReference();
             retryDatabase = term;
             retryMatch: {
                 if (term.getTermType() == IStrategoTerm.APPL && editor_2._consModelDatabase_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm retryJdbc = term.getSubterm(0);
                     if (retryJdbc.getTermType() == IStrategoTerm.APPL
                             && editor_2._consJDBCDatabase_5 == ((IStrategoAppl) retryJdbc).getConstructor()) {
-                        if (retryField0.value == null) {
-                            retryField0.value = retryJdbc.getSubterm(0);
-                        } else if (retryField0.value != retryJdbc.getSubterm(0) && !retryField0.value.match(retryJdbc.getSubterm(0))) {
+                        if (retryUrl.value == null) {
+                            retryUrl.value = retryJdbc.getSubterm(0);
+                        } else if (retryUrl.value != retryJdbc.getSubterm(0) && !retryUrl.value.match(retryJdbc.getSubterm(0))) {
                             break retryMatch;
                         }
-                        if (retryField1.value == null) {
-                            retryField1.value = retryJdbc.getSubterm(1);
-                        } else if (retryField1.value != retryJdbc.getSubterm(1) && !retryField1.value.match(retryJdbc.getSubterm(1))) {
+                        if (retryDatabaseName.value == null) {
+                            retryDatabaseName.value = retryJdbc.getSubterm(1);
+                        } else if (retryDatabaseName.value != retryJdbc.getSubterm(1) && !retryDatabaseName.value.match(retryJdbc.getSubterm(1))) {
                             break retryMatch;
                         }
-                        if (retryField2.value == null) {
-                            retryField2.value = retryJdbc.getSubterm(2);
-                        } else if (retryField2.value != retryJdbc.getSubterm(2) && !retryField2.value.match(retryJdbc.getSubterm(2))) {
+                        if (retryUser.value == null) {
+                            retryUser.value = retryJdbc.getSubterm(2);
+                        } else if (retryUser.value != retryJdbc.getSubterm(2) && !retryUser.value.match(retryJdbc.getSubterm(2))) {
                             break retryMatch;
                         }
-                        if (retryField3.value == null) {
-                            retryField3.value = retryJdbc.getSubterm(3);
-                        } else if (retryField3.value != retryJdbc.getSubterm(3) && !retryField3.value.match(retryJdbc.getSubterm(3))) {
+                        if (retryPassword.value == null) {
+                            retryPassword.value = retryJdbc.getSubterm(3);
+                        } else if (retryPassword.value != retryJdbc.getSubterm(3) && !retryPassword.value.match(retryJdbc.getSubterm(3))) {
                             break retryMatch;
                         }
                         IStrategoTerm retryBeforeUpdates = term;
@@ -149,10 +149,10 @@ public class execute$Updates$Now_0_1 extends Strategy {
                                 term = filter_1_0.instance.invoke(context, term, lifted108.instance);
                                 if (term != null) {
                                     lifted109 retryUpdate = new lifted109();
-                                    retryUpdate.g_75 = retryField0;
-                                    retryUpdate.h_75 = retryField1;
-                                    retryUpdate.i_75 = retryField2;
-                                    retryUpdate.j_75 = retryField3;
+                                    retryUpdate.g_75 = retryUrl;
+                                    retryUpdate.h_75 = retryDatabaseName;
+                                    retryUpdate.i_75 = retryUser;
+                                    retryUpdate.j_75 = retryPassword;
                                     term = map_1_0.instance.invoke(context, term, retryUpdate);
                                     if (term != null) {
                                         term = retryDatabase;

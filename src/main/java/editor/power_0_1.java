@@ -25,9 +25,9 @@ public class power_0_1 extends Strategy
   context.getFactory();
     // Every exit below must pop this frame exactly once, with popOnSuccess or popOnFailure.
     context.push("power_0_1");
-    IStrategoTerm var_base = null;
+    IStrategoTerm base = null;
     // The base is kept because current is reused for the tuple arguments of each arithmetic call.
-    var_base = current;
+    base = current;
     current = termFactory.makeTuple(new IStrategoTerm[]{editor.editor_2.const112, exponent});
     current = eq_0_0.instance.invoke(context, current);
     if(current != null) {
@@ -41,7 +41,7 @@ public class power_0_1 extends Strategy
         current = termFactory.makeTuple(new IStrategoTerm[]{exponent, editor.editor_2.const178});
         current = div_0_0.instance.invoke(context, current);
         if(current != null) {
-      current = power_0_1.instance.invoke(context, var_base, current);
+      current = power_0_1.instance.invoke(context, base, current);
       if(current != null) {
           // One recursive result fills both factors, so an even step makes one recursive call
           // rather than two.
@@ -58,10 +58,10 @@ public class power_0_1 extends Strategy
         current = termFactory.makeTuple(new IStrategoTerm[]{exponent, editor.editor_2.const2});
         current = subt_0_0.instance.invoke(context, current);
         if(current != null) {
-        current = power_0_1.instance.invoke(context, var_base, current);
+        current = power_0_1.instance.invoke(context, base, current);
         if(current != null) {
             // The base goes on the left and the recursive result on the right.
-            current = termFactory.makeTuple(new IStrategoTerm[]{var_base, current});
+            current = termFactory.makeTuple(new IStrategoTerm[]{base, current});
             current = mul_0_0.instance.invoke(context, current);
             if(current != null) {
               context.popOnSuccess();
@@ -87,7 +87,7 @@ public class power_0_1 extends Strategy
             context.popOnFailure();
             return null;
           }
-          current = power_0_1.instance.invoke(context, var_base, current);
+          current = power_0_1.instance.invoke(context, base, current);
           if(current == null) {
             context.popOnFailure();
             return null;
@@ -105,12 +105,12 @@ public class power_0_1 extends Strategy
             context.popOnFailure();
             return null;
           }
-          current = power_0_1.instance.invoke(context, var_base, current);
+          current = power_0_1.instance.invoke(context, base, current);
           if(current == null) {
             context.popOnFailure();
             return null;
           }
-          current = termFactory.makeTuple(new IStrategoTerm[]{var_base, current});
+          current = termFactory.makeTuple(new IStrategoTerm[]{base, current});
           current = mul_0_0.instance.invoke(context, current);
           if(current == null) {
             context.popOnFailure();

@@ -27,21 +27,21 @@ public class pre_append_0_1 extends Strategy
     var_x = current;
     {
       current = var_t;
-    IStrategoList temp;
-    temp = Term.checkListTail(current);
-    if (temp != null)
+    IStrategoList list;
+    list = Term.checkListTail(current);
+    if (list != null)
     {
-    current = temp;
-    current = termFactory.makeListCons(element, temp);
+    current = list;
+    current = termFactory.makeListCons(element, list);
     } else
     {
     // var_x holds the same term as var_t, so this second check repeats the first one.
     current = var_x;
-    temp = Term.checkListTail(current);
-    if (temp != null)
+    list = Term.checkListTail(current);
+    if (list != null)
     {
-    current = temp;
-    current = termFactory.makeListCons(element, temp);
+    current = list;
+    current = termFactory.makeListCons(element, list);
     } else
     {
       // The frame is pushed only on the failure path, so it is popped straight away.

@@ -21,16 +21,16 @@ public class progress$Indicator_0_1 extends Strategy
   public static progress$Indicator_0_1 instance = new progress$Indicator_0_1();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, final IStrategoTerm var_total)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, final IStrategoTerm total)
   {
   ITermFactory termFactory =
   context.getFactory();
     context.push("progressIndicator_0_1");
-    IStrategoTerm var_x = null;
-    IStrategoTerm var_count = null;
-    var_x = current;
+    IStrategoTerm input = null;
+    IStrategoTerm count = null;
+    input = current;
     // update the counter; on failure, report the failure with the stack trace
-    counter1: {
+    update: {
       // const112 is both the default when no counter exists yet and the value the counter resets
       // to after printing.
       current = editor.editor_2.const112;
@@ -41,22 +41,22 @@ public class progress$Indicator_0_1 extends Strategy
       // set call returns.
       current = set$Progress$Indicator$Counter_0_0.instance.invoke(context, var_initial);
       if(current == null) {
-      break counter1;
+      break update;
     }
     }
-    var_count = current;
-        current = termFactory.makeTuple(new IStrategoTerm[]{current, var_total});
+    count = current;
+        current = termFactory.makeTuple(new IStrategoTerm[]{current, total});
         // gt fails while the count has not passed the total, so the usual path just increments.
         current = gt_0_0.instance.invoke(context, current);
         if(current == null) {
-          current = inc_0_0.instance.invoke(context, var_count);
+          current = inc_0_0.instance.invoke(context, count);
           if(current == null) {
-            break counter1;
+            break update;
           }
         } else {
           current = fprint_0_0.instance.invoke(context, editor.editor_2.const179);
           if(current == null) {
-            break counter1;
+            break update;
           }
           // After printing, the counter restarts at const112.
           current = editor.editor_2.const112;
@@ -65,72 +65,72 @@ public class progress$Indicator_0_1 extends Strategy
       if(current != null) {
       context.popOnSuccess();
       // The input term is returned rather than the counter, so callers see their own term.
-      return var_x;
+      return input;
     }
     }
-    report1: {
-      current = var_x;
+    report: {
+      current = input;
       // The reference is new, so here it always binds to the input term.
-      TermReference var_ref = new TermReference();
-      if(var_ref.value == null) {
-        var_ref.value = current;
-      } else if(var_ref.value != current && !var_ref.value.match(current)) {
-        break report1;
+      TermReference failedTerm = new TermReference();
+      if(failedTerm.value == null) {
+        failedTerm.value = current;
+      } else if(failedTerm.value != current && !failedTerm.value.match(current)) {
+        break report;
       }
       // Collects the names of all stack frames for the failure report.
       current = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", current, Term.NO_STRATEGIES, Term.NO_TERMS);
       if(current != null)
       {
-      LogError lifted;
-          lifted = new LogError();
-      lifted.failedTerm = var_ref;
+      LogError reporter;
+          reporter = new LogError();
+      reporter.failedTerm = failedTerm;
       // The lifted strategy carries the bound input term into report_failure.
-      current = report_failure_1_0.instance.invoke(context, current, lifted);
+      current = report_failure_1_0.instance.invoke(context, current, reporter);
       if(current != null)
       {
       context.popOnSuccess();
-      return var_x;
+      return input;
       }
       }
     }
     // second attempt of the same rule; a failure here fails the strategy
-    counter2: {
+    retryUpdate: {
       current = editor.editor_2.const112;
       final IStrategoTerm var_initial = current;
       current = $Progress$Indicator$Counter_0_0.instance.invoke(context, current);
       if(current == null) {
         current = set$Progress$Indicator$Counter_0_0.instance.invoke(context, var_initial);
         if(current == null) {
-          break counter2;
+          break retryUpdate;
         }
       }
-      var_count = current;
-      current = termFactory.makeTuple(new IStrategoTerm[]{current, var_total});
+      count = current;
+      current = termFactory.makeTuple(new IStrategoTerm[]{current, total});
       current = gt_0_0.instance.invoke(context, current);
       if(current == null) {
-        current = inc_0_0.instance.invoke(context, var_count);
+        current = inc_0_0.instance.invoke(context, count);
         if(current == null) {
-          break counter2;
+          break retryUpdate;
         }
       } else {
         current = fprint_0_0.instance.invoke(context, editor.editor_2.const179);
         if(current == null) {
-          break counter2;
+          break retryUpdate;
         }
         current = editor.editor_2.const112;
       }
       current = set$Progress$Indicator$Counter_0_0.instance.invoke(context, current);
       if(current != null) {
         context.popOnSuccess();
-        return var_x;
+        return input;
       }
     }
     // Last fallback: if reporting also fails, the strategy fails.
-    current = var_x;
-    TermReference var_ref = new TermReference();
-    if(var_ref.value == null) {
-      var_ref.value = current;
-    } else if(var_ref.value != current && !var_ref.value.match(current)) {
+    current = input;
+    TermReference failedTerm = new TermReference();
+    if(failedTerm.value == null) {
+      failedTerm.value = current;
+    } else if(failedTerm.value != current && !failedTerm.value.match(current)) {
       context.popOnFailure();
       return null;
     }
@@ -139,14 +139,14 @@ public class progress$Indicator_0_1 extends Strategy
         context.popOnFailure();
         return null;
       }
-    LogError lifted = new LogError();
-    lifted.failedTerm = var_ref;
-    current = report_failure_1_0.instance.invoke(context, current, lifted);
+    LogError reporter = new LogError();
+    reporter.failedTerm = failedTerm;
+    current = report_failure_1_0.instance.invoke(context, current, reporter);
       if(current == null) {
         context.popOnFailure();
         return null;
       }
     context.popOnSuccess();
-      return var_x;
+      return input;
   }
 }

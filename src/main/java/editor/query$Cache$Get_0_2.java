@@ -28,7 +28,7 @@ public class query$Cache$Get_0_2 extends Strategy
   // The name comes from rule, not from the current term. The input is kept in beforeName and
   // restore so it can still be used afterwards.
   term = type$Name_0_0.instance.invoke(context, rule); 
-  l1:
+  firstPass:
   { 
    // If reporting returns a term, name stays null. The lookup is then skipped and control falls
    // through to the second pass.
@@ -38,11 +38,11 @@ public class query$Cache$Get_0_2 extends Strategy
     IStrategoTerm reported = null; IStrategoTerm stacktrace = null; IStrategoTerm reportTarget = null; 
     reported = term; 
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
-    if(term == null) break l1;
+    if(term == null) break firstPass;
     stacktrace = term; 
     reportTarget = reported; 
     term = report_with_failure_0_2.instance.invoke(context, reportTarget, editor_2.const292, stacktrace); 
-    if(term == null) break l1;
+    if(term == null) break firstPass;
    }
    else
    {

@@ -55,7 +55,7 @@ public class query$Cache$Put_0_3 extends Strategy
   // A new TermReference holds no value, so the first branch binds the term. It reaches the
   // reporter LogCritical through failedTerm.
   TermReference failedTerm = new TermReference();
-  l1:
+  reportFailure:
   { 
    if(failedTerm.value == null)
    { 
@@ -63,7 +63,7 @@ public class query$Cache$Put_0_3 extends Strategy
    } 
    else if(failedTerm.value != term && !failedTerm.value.match(term))
    { 
-    break l1;
+    break reportFailure;
    } 
    term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
    if(term != null)

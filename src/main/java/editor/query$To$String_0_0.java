@@ -78,9 +78,9 @@ public class query$To$String_0_0 extends Strategy
      IStrategoTerm beforeMap = term; 
      IStrategoTerm deletionStrings = null; 
      term = map_1_0.instance.invoke(context, deletions, lifted937.instance); 
-     l1:
+     deleteCase:
      { 
-      l2:
+      joinDeletions:
       { 
        if(term != null)
        { 
@@ -93,7 +93,7 @@ public class query$To$String_0_0 extends Strategy
          if(term != null)
          { 
           deletionString = term; 
-          break l2;
+          break joinDeletions;
          } 
         } 
        } 
@@ -103,11 +103,11 @@ public class query$To$String_0_0 extends Strategy
        IStrategoTerm reported = null; IStrategoTerm stacktrace = null; IStrategoTerm reportTarget = null; 
        reported = term; 
        term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS); 
-       if(term == null) break l1;
+       if(term == null) break deleteCase;
        stacktrace = term; 
        reportTarget = reported; 
        term = report_with_failure_0_2.instance.invoke(context, reportTarget, editor_2.const283, stacktrace); 
-       if(term == null) break l1;
+       if(term == null) break deleteCase;
       } 
       term = deleteTerm; 
       if(deletionString != null)
@@ -169,7 +169,7 @@ public class query$To$String_0_0 extends Strategy
       IStrategoTerm beforeMap = term; 
       IStrategoTerm deletionStrings = null; 
       term = map_1_0.instance.invoke(context, deletions, lifted939.instance); 
-      l3:
+      retryJoinDeletions:
       { 
        if(term != null)
        { 
@@ -181,7 +181,7 @@ public class query$To$String_0_0 extends Strategy
          if(term != null)
          { 
           deletionString = term; 
-          break l3;
+          break retryJoinDeletions;
          } 
         } 
        } 

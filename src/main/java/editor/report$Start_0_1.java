@@ -22,20 +22,20 @@ public class report$Start_0_1 extends Strategy
     org.spoofax.interpreter.terms.IStrategoTerm firstSaved = null;
     firstSaved = term;
     term = editor_2.const4;
-    lifted956 firstMessage = new lifted956();
-    firstMessage.u_554 = argumentRef;
+    lifted956 stringLabelMessage = new lifted956();
+    stringLabelMessage.u_554 = argumentRef;
     // The debug result is discarded; a failure here falls back to the second message.
-    term = debug_1_0.instance.invoke(context, term, firstMessage);
+    term = debug_1_0.instance.invoke(context, term, stringLabelMessage);
     if(term == null)
     {
       term = original;
       org.spoofax.interpreter.terms.IStrategoTerm secondSaved = null;
       secondSaved = term;
       term = editor_2.const4;
-      lifted957 secondMessage = new lifted957();
-      secondMessage.u_554 = argumentRef;
+      lifted957 termLabelMessage = new lifted957();
+      termLabelMessage.u_554 = argumentRef;
       // The strategy fails only when both debug calls fail.
-      term = debug_1_0.instance.invoke(context, term, secondMessage);
+      term = debug_1_0.instance.invoke(context, term, termLabelMessage);
       if(term == null)
       {
         context.popOnFailure();

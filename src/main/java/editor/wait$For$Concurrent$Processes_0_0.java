@@ -35,19 +35,19 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
     term = t;
     // The new reference starts null, so it is bound to the input term, which the report closure
     // then reads.
-    TermReference stackTraceRef438_new = new TermReference();
-    if(stackTraceRef438_new.value == null)
-    { stackTraceRef438_new.value = term; }
-    else if(stackTraceRef438_new.value != term && !stackTraceRef438_new.value.match(term))
+    TermReference waitFailedTerm = new TermReference();
+    if(waitFailedTerm.value == null)
+    { waitFailedTerm.value = term; }
+    else if(waitFailedTerm.value != term && !waitFailedTerm.value.match(term))
     { context.popOnFailure(); return null; }
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
     if(term == null)
     { context.popOnFailure(); return null; }
-    lifted1021 firstReport = new lifted1021();
-    firstReport.w_432 = stackTraceRef438_new;
+    lifted1021 waitFailureReport = new lifted1021();
+    waitFailureReport.w_432 = waitFailedTerm;
     // A null from report_failure_1_0 makes the whole strategy fail. Otherwise it goes on to set
     // the rule.
-    term = report_failure_1_0.instance.invoke(context, term, firstReport);
+    term = report_failure_1_0.instance.invoke(context, term, waitFailureReport);
     if(term == null)
     { context.popOnFailure(); return null; }
     }
@@ -67,17 +67,17 @@ public class wait$For$Concurrent$Processes_0_0 extends Strategy
     // If setting the rule fails, the failure is reported. The input is returned only if that
     // report yields a non-null term.
     term = t;
-    TermReference stackTraceRef438 = new TermReference();
-    if(stackTraceRef438.value == null)
-    { stackTraceRef438.value = term; }
-    else if(stackTraceRef438.value != term && !stackTraceRef438.value.match(term))
+    TermReference ruleFailedTerm = new TermReference();
+    if(ruleFailedTerm.value == null)
+    { ruleFailedTerm.value = term; }
+    else if(ruleFailedTerm.value != term && !ruleFailedTerm.value.match(term))
     { context.popOnFailure(); return null; }
     term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
     if(term != null)
     {
-    lifted1021 secondReport = new lifted1021();
-    secondReport.w_432 = stackTraceRef438;
-    term = report_failure_1_0.instance.invoke(context, term, secondReport);
+    lifted1021 ruleFailureReport = new lifted1021();
+    ruleFailureReport.w_432 = ruleFailedTerm;
+    term = report_failure_1_0.instance.invoke(context, term, ruleFailureReport);
     if(term != null)
     {
     term = t;
