@@ -55,12 +55,12 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
         {
           wTerm = original6;
           wTerm = r_64;
-          lifted69 closure70 = new lifted69();
-          closure70.v_546 = v_546;
-          closure70.w_546 = w_546;
-          closure70.x_546 = x_546;
-          closure70.y_546 = y_546;
-          wTerm = on$Type_1_2.instance.invoke(context, wTerm, closure70, v_546.value, z_546);
+          lifted69 secondTry = new lifted69();
+          secondTry.v_546 = v_546;
+          secondTry.w_546 = w_546;
+          secondTry.x_546 = x_546;
+          secondTry.y_546 = y_546;
+          wTerm = on$Type_1_2.instance.invoke(context, wTerm, secondTry, v_546.value, z_546);
           if(wTerm == null)
           {
             wTerm = original4;
@@ -73,12 +73,12 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
             {
               wTerm = original9;
               wTerm = l_64;
-              lifted69 closure71 = new lifted69();
-              closure71.v_546 = v_546;
-              closure71.w_546 = w_546;
-              closure71.x_546 = x_546;
-              closure71.y_546 = y_546;
-              wTerm = on$Type_1_2.instance.invoke(context, wTerm, closure71, v_546.value, z_546);
+              lifted69 thirdTry = new lifted69();
+              thirdTry.v_546 = v_546;
+              thirdTry.w_546 = w_546;
+              thirdTry.x_546 = x_546;
+              thirdTry.y_546 = y_546;
+              wTerm = on$Type_1_2.instance.invoke(context, wTerm, thirdTry, v_546.value, z_546);
               if(wTerm == null)
               {
                 wTerm = original7;
@@ -90,12 +90,12 @@ public class add$Default$Attributes$To$Type_0_5 extends Strategy
                 {
                   wTerm = original11;
                   wTerm = f_64;
-                  lifted69 closure73 = new lifted69();
-                  closure73.v_546 = v_546;
-                  closure73.w_546 = w_546;
-                  closure73.x_546 = x_546;
-                  closure73.y_546 = y_546;
-                  wTerm = on$Type_1_2.instance.invoke(context, wTerm, closure73, v_546.value, z_546);
+                  lifted69 lastTry = new lifted69();
+                  lastTry.v_546 = v_546;
+                  lastTry.w_546 = w_546;
+                  lastTry.x_546 = x_546;
+                  lastTry.y_546 = y_546;
+                  wTerm = on$Type_1_2.instance.invoke(context, wTerm, lastTry, v_546.value, z_546);
                   if(wTerm == null)
                   {
                     // The strategy fails only when all four closures fail.

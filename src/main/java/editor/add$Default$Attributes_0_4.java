@@ -58,10 +58,10 @@ public class add$Default$Attributes_0_4 extends Strategy
             x_70 = wTerm;
             IStrategoTerm original2 = wTerm;
             wTerm = m_70;
-            lifted761 closure75 = new lifted761();
-            closure75.constructorRef = c_547;
+            lifted761 closure761 = new lifted761();
+            closure761.constructorRef = c_547;
             // Counts elements of the second argument m_70, using a closure that shares c_547.
-            wTerm = count_1_0.instance.invoke(context, wTerm, closure75);
+            wTerm = count_1_0.instance.invoke(context, wTerm, closure761);
             built1:
             {
               report1:

@@ -249,11 +249,11 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         wTerm = invoke(context, g_409, b_555, h_409, d_555.value, e_555);
                         if(wTerm != null)
                         {
-                          lifted967 closure973 = new lifted967();
-                          closure973.f_410 = i_409;
-                          closure973.g_410 = j_409;
-                          closure973.d_555 = d_555;
-                          wTerm = _2_0.instance.invoke(context, wTerm, closure973, _Id.instance);
+                          lifted967 closure967 = new lifted967();
+                          closure967.f_410 = i_409;
+                          closure967.g_410 = j_409;
+                          closure967.d_555 = d_555;
+                          wTerm = _2_0.instance.invoke(context, wTerm, closure967, _Id.instance);
                           if(wTerm != null)
                           {
                             break done;
@@ -441,18 +441,18 @@ public class add$Object$Uniquely_0_4 extends Strategy
             else 
             {
               // When nothing is found, the walk recurses on the tail f_408 and passes the result
-              // through _2_0 with closure979 (a lifted967).
+              // through _2_0 with closure967 (a lifted967).
               wTerm = invoke(context, f_408, b_555, g_408, d_555.value, e_555);
               if(wTerm == null)
               {
                 context.popOnFailure();
                 return null;
               }
-              lifted967 closure979 = new lifted967();
-              closure979.f_410 = h_408;
-              closure979.g_410 = j_408;
-              closure979.d_555 = d_555;
-              wTerm = _2_0.instance.invoke(context, wTerm, closure979, _Id.instance);
+              lifted967 closure967 = new lifted967();
+              closure967.f_410 = h_408;
+              closure967.g_410 = j_408;
+              closure967.d_555 = d_555;
+              wTerm = _2_0.instance.invoke(context, wTerm, closure967, _Id.instance);
               if(wTerm == null)
               {
                 context.popOnFailure();

@@ -20,8 +20,8 @@ public class advance$Transformations_0_1 extends Strategy
   { TermReference rules = new TermReference(ref_r_555);
     context.push("advanceTransformations_0_1");
     IStrategoTerm original = term;
-    { TermReference firstBinding = new TermReference(), secondBinding = new TermReference(), thirdBinding = new TermReference()
-                    , fourthBinding = new TermReference();
+    { TermReference head = new TermReference(), tail = new TermReference(), advancedTail = new TermReference()
+                    , result = new TermReference();
       // The four bindings are fresh per block, so the fallback starts without anything bound
       // during the first attempt.
       lifted985 repeated = new lifted985();
@@ -31,10 +31,10 @@ public class advance$Transformations_0_1 extends Strategy
       if(term != null)
       { lifted986 attempted = new lifted986();
         attempted.r_555 = rules;
-        attempted.f_415 = secondBinding;
-        attempted.e_415 = firstBinding;
-        attempted.g_415 = thirdBinding;
-        attempted.h_415 = fourthBinding;
+        attempted.f_415 = tail;
+        attempted.e_415 = head;
+        attempted.g_415 = advancedTail;
+        attempted.h_415 = result;
         term = try_1_0.instance.invoke(context, term, attempted);
         if(term != null)
         { context.popOnSuccess();
@@ -43,8 +43,8 @@ public class advance$Transformations_0_1 extends Strategy
       }
     }
     term = original;
-    { TermReference firstBinding = new TermReference(), secondBinding = new TermReference(), thirdBinding = new TermReference()
-                    , fourthBinding = new TermReference();
+    { TermReference head = new TermReference(), tail = new TermReference(), advancedTail = new TermReference()
+                    , result = new TermReference();
       lifted985 repeated = new lifted985();
       repeated.r_555 = rules;
       term = repeat_1_0.instance.invoke(context, term, repeated);
@@ -54,10 +54,10 @@ public class advance$Transformations_0_1 extends Strategy
       }
       lifted986 attempted = new lifted986();
       attempted.r_555 = rules;
-      attempted.f_415 = secondBinding;
-      attempted.e_415 = firstBinding;
-      attempted.g_415 = thirdBinding;
-      attempted.h_415 = fourthBinding;
+      attempted.f_415 = tail;
+      attempted.e_415 = head;
+      attempted.g_415 = advancedTail;
+      attempted.h_415 = result;
       term = try_1_0.instance.invoke(context, term, attempted);
       if(term == null)
       { context.popOnFailure();

@@ -56,14 +56,14 @@ public class attribute$Annotations2m3_0_0 extends Strategy
 				term = originalTerm;
 			}
 			if(constructor == editor_2._consInverseAnno_2) {
-				IStrategoTerm inverseFirst = null;
-				IStrategoTerm inverseSecond = null;
-				inverseFirst = term.getSubterm(0);
-				inverseSecond = term.getSubterm(1);
+				IStrategoTerm attName = null;
+				IStrategoTerm inverseName = null;
+				attName = term.getSubterm(0);
+				inverseName = term.getSubterm(1);
 				// Example: InverseAnno(a, b) becomes [Inverse(Name(a), Name(b))].
 				term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consInverse_2, new IStrategoTerm [] {
-					termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { inverseFirst }), 
-					termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { inverseSecond })
+					termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { attName }), 
+					termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { inverseName })
 				}), (IStrategoList)editor_2.constNil0);
 			}
 			else {

@@ -13,7 +13,7 @@ public class attribute_type_change_migration_0_5 extends Strategy
 	 * Wraps the three strategy arguments into one lifted strategy. It then runs on$Type_1_2 with
 	 * that strategy and both term arguments, and fails only when that call fails.
 	 */
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refF, IStrategoTerm refG, IStrategoTerm refH, IStrategoTerm termArg1, IStrategoTerm termArg2) {
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refF, IStrategoTerm refG, IStrategoTerm refH, IStrategoTerm type, IStrategoTerm types) {
 		TermReference fReference = new TermReference(refF);
 		TermReference gReference = new TermReference(refG);
 		TermReference hReference = new TermReference(refH);
@@ -24,7 +24,7 @@ public class attribute_type_change_migration_0_5 extends Strategy
 		onTypeStrategy.g_554 = gReference;
 		onTypeStrategy.h_554 = hReference;
 		onTypeStrategy.f_554 = fReference;
-		term = on$Type_1_2.instance.invoke(context, term, onTypeStrategy, termArg1, termArg2);
+		term = on$Type_1_2.instance.invoke(context, term, onTypeStrategy, type, types);
 		if(term == null) {
 			context.popOnFailure();
 			return null;

@@ -10,17 +10,17 @@ public class complete$Object$Cardinality_0_1 extends Strategy
 
   /**
    * The current term is kept in b and becomes the starting accumulator. type$Atts_0_0 works on
-   * arg_0, not on the current term.
+   * type, not on the current term.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm  term, IStrategoTerm  arg_0)
+  public IStrategoTerm invoke(Context context, IStrategoTerm  term, IStrategoTerm  type)
   {init:
     {
       context.push("completeObjectCardinality_0_1"); 
       IStrategoTerm  b = term; 
-      term = type$Atts_0_0.instance.invoke(context, arg_0);
+      term = type$Atts_0_0.instance.invoke(context, type);
       if(term != null)
       {
-        term = complete$Object$Cardinality_0_2.instance.invoke(context, term, arg_0, b);
+        term = complete$Object$Cardinality_0_2.instance.invoke(context, term, type, b);
         if(term != null)
         {
           break init;
@@ -29,20 +29,20 @@ public class complete$Object$Cardinality_0_1 extends Strategy
       // Each retry restores term to b and repeats the same pair of calls. If all three fail, the
       // strategy fails.
       term = b;
-      term = type$Atts_0_0.instance.invoke(context, arg_0);
+      term = type$Atts_0_0.instance.invoke(context, type);
       if(term != null)
       {
-        term = complete$Object$Cardinality_0_2.instance.invoke(context, term, arg_0, b);
+        term = complete$Object$Cardinality_0_2.instance.invoke(context, term, type, b);
         if(term != null)
         {
           break init;
         }
       }
       term = b;
-      term = type$Atts_0_0.instance.invoke(context, arg_0);
+      term = type$Atts_0_0.instance.invoke(context, type);
       if(term != null)
       {
-        term = complete$Object$Cardinality_0_2.instance.invoke(context, term, arg_0, b);
+        term = complete$Object$Cardinality_0_2.instance.invoke(context, term, type, b);
         if(term != null)
         {
           break init;

@@ -7,21 +7,21 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Folds a list of Att terms into the accumulator arg_1. An empty list returns arg_1 unchanged;
+ * Folds a list of Att terms into accumulator. An empty list returns accumulator unchanged;
  * otherwise the head attribute updates the accumulator and the tail is processed recursively.
  */
 public class complete$Object$Cardinality_0_2 extends Strategy 
 { 
   public static complete$Object$Cardinality_0_2 instance = new complete$Object$Cardinality_0_2(); 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm  term, IStrategoTerm  arg_0, IStrategoTerm  arg_1)
+  public IStrategoTerm invoke(Context context, IStrategoTerm  term, IStrategoTerm  type, IStrategoTerm  accumulator)
   {
     context.push("completeObjectCardinality_0_2"); 
     // Kept so each later attempt restarts from the untouched list after a failed one.
-    IStrategoTerm  curTerm = term;
+    IStrategoTerm  list = term;
     if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
     {
-      term = arg_1;
+      term = accumulator;
     }
     else
     {
@@ -29,15 +29,15 @@ public class complete$Object$Cardinality_0_2 extends Strategy
       {
         if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
         {
-          IStrategoTerm  s = ((IStrategoList)term).head();
-          if(s.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)s).getConstructor())
+          IStrategoTerm  att = ((IStrategoList)term).head();
+          if(att.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)att).getConstructor())
           {
-            IStrategoTerm  doc = s.getSubterm(0);
-            if(doc.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)doc).getConstructor())
+            IStrategoTerm  nameNode = att.getSubterm(0);
+            if(nameNode.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameNode).getConstructor())
             {
-              IStrategoTerm  attName = doc.getSubterm(0);
-              IStrategoTerm  attType = s.getSubterm(1);
-              IStrategoTerm  attAnnotations = s.getSubterm(2);
+              IStrategoTerm  attName = nameNode.getSubterm(0);
+              IStrategoTerm  attType = att.getSubterm(1);
+              IStrategoTerm  attAnnotations = att.getSubterm(2);
               IStrategoTerm  atts = ((IStrategoList)term).tail();
               // The cardinality comes from the const115 annotation. make_int must turn it, or
               // errf's result, into an integer, or the attempt fails.
@@ -55,14 +55,14 @@ public class complete$Object$Cardinality_0_2 extends Strategy
               term = make_int_0_0.instance.invoke(context, annValue);
               if(term != null)
               {
-                // Argument order matters: accumulator, arg_0, integer, attribute name, attribute
+                // Argument order matters: accumulator, type, integer, attribute name, attribute
                 // type.
-                term = add$Default$Attributes_0_4.instance.invoke(context, arg_1, arg_0, term, attName, attType);
+                term = add$Default$Attributes_0_4.instance.invoke(context, accumulator, type, term, attName, attType);
                 if(term != null)
                 {
-                  // The recursion takes the updated accumulator as its new arg_1. Depth equals the
+                  // The recursion takes the updated accumulator as its new accumulator. Depth equals the
                   // number of remaining attributes, and one failing element fails the whole list.
-                  term = invoke(context, atts, arg_0, term);
+                  term = invoke(context, atts, type, term);
                   if(term != null)
                   {
                     context.popOnSuccess();
@@ -75,10 +75,10 @@ public class complete$Object$Cardinality_0_2 extends Strategy
         }
       }
       // Restore the list, since term holds the result of the failed call.
-      term = curTerm;
+      term = list;
       if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
       {
-        term = arg_1;
+        term = accumulator;
       }
       else
       {
@@ -86,15 +86,15 @@ public class complete$Object$Cardinality_0_2 extends Strategy
         {
           if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
-            IStrategoTerm  s = ((IStrategoList)term).head();
-            if(s.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)s).getConstructor())
+            IStrategoTerm  att = ((IStrategoList)term).head();
+            if(att.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)att).getConstructor())
             {
-              IStrategoTerm  doc = s.getSubterm(0);
-              if(doc.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)doc).getConstructor())
+              IStrategoTerm  nameNode = att.getSubterm(0);
+              if(nameNode.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameNode).getConstructor())
               {
-                IStrategoTerm  attName = doc.getSubterm(0);
-                IStrategoTerm  attType = s.getSubterm(1);
-                IStrategoTerm  attAnnotations = s.getSubterm(2);
+                IStrategoTerm  attName = nameNode.getSubterm(0);
+                IStrategoTerm  attType = att.getSubterm(1);
+                IStrategoTerm  attAnnotations = att.getSubterm(2);
                 IStrategoTerm  atts = ((IStrategoList)term).tail();
                 term = get$Att$Ann$Value_0_1.instance.invoke(context, attAnnotations, editor_2.const115);
                 if(term == null)
@@ -109,10 +109,10 @@ public class complete$Object$Cardinality_0_2 extends Strategy
                 term = make_int_0_0.instance.invoke(context, annValue);
                 if(term != null)
                 {
-                  term = add$Default$Attributes_0_4.instance.invoke(context, arg_1, arg_0, term, attName, attType);
+                  term = add$Default$Attributes_0_4.instance.invoke(context, accumulator, type, term, attName, attType);
                   if(term != null)
                   {
-                    term = invoke(context, atts, arg_0, term);
+                    term = invoke(context, atts, type, term);
                     if(term != null)
                     {
                       context.popOnSuccess();
@@ -126,7 +126,7 @@ public class complete$Object$Cardinality_0_2 extends Strategy
         }
         // This is the third and last attempt. It makes the same match, but any failure here
         // returns null instead of falling through.
-        term = curTerm;
+        term = list;
         // Non-list input fails at the next check. So does a non-Att head, or one whose first
         // subterm is not Name.
         if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
@@ -136,21 +136,21 @@ public class complete$Object$Cardinality_0_2 extends Strategy
             context.popOnFailure();
             return null;
           }
-          IStrategoTerm  s = ((IStrategoList)term).head();
-          if(s.getTermType() != IStrategoTerm.APPL || editor_2._consAtt_3 != ((IStrategoAppl)s).getConstructor())
+          IStrategoTerm  att = ((IStrategoList)term).head();
+          if(att.getTermType() != IStrategoTerm.APPL || editor_2._consAtt_3 != ((IStrategoAppl)att).getConstructor())
           {
             context.popOnFailure();
             return null;
           }
-          IStrategoTerm  doc = s.getSubterm(0);
-          if(doc.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)doc).getConstructor())
+          IStrategoTerm  nameNode = att.getSubterm(0);
+          if(nameNode.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)nameNode).getConstructor())
           {
             context.popOnFailure();
             return null;
           }
-          IStrategoTerm  attName = doc.getSubterm(0);
-          IStrategoTerm  attType = s.getSubterm(1);
-          IStrategoTerm  attAnnotations = s.getSubterm(2);
+          IStrategoTerm  attName = nameNode.getSubterm(0);
+          IStrategoTerm  attType = att.getSubterm(1);
+          IStrategoTerm  attAnnotations = att.getSubterm(2);
           IStrategoTerm  atts = ((IStrategoList)term).tail();
           term = get$Att$Ann$Value_0_1.instance.invoke(context, attAnnotations, editor_2.const115);
           if(term == null)
@@ -169,13 +169,13 @@ public class complete$Object$Cardinality_0_2 extends Strategy
             context.popOnFailure();
             return null;
           }
-          term = add$Default$Attributes_0_4.instance.invoke(context, arg_1, arg_0, term, attName, attType);
+          term = add$Default$Attributes_0_4.instance.invoke(context, accumulator, type, term, attName, attType);
           if(term == null)
           {
             context.popOnFailure();
             return null;
           }
-          term = invoke(context, atts, arg_0, term);
+          term = invoke(context, atts, type, term);
           if(term == null)
           {
             context.popOnFailure();
@@ -185,7 +185,7 @@ public class complete$Object$Cardinality_0_2 extends Strategy
         else
         {
           // Reached only for the empty list, which keeps the accumulator.
-          term = arg_1;
+          term = accumulator;
         }
       }
     }

@@ -16,13 +16,13 @@ public class compute$Weight_0_0 extends Strategy
   {init:
     {
       context.push("computeWeight_0_0"); 
-      IStrategoTerm  node0 = null; 
-      node0 = term;
+      IStrategoTerm  original = null; 
+      original = term;
       term = custom$Weight_0_0.instance.invoke(context, term);
       if(term == null)
       {
         // The failed call left term null, so the original node is restored before the fallback.
-        term = node0;
+        term = original;
         term = default$Weight_0_0.instance.invoke(context, term);
         if(term == null)
         {

@@ -20,12 +20,12 @@ public class create$Owner$Annotation_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm owner)
   { ITermFactory factory = context.getFactory();
     context.push("createOwnerAnnotation_0_1");
-    IStrategoTerm first = null;
-    IStrategoTerm second = null;
+    IStrategoTerm attName = null;
+    IStrategoTerm attType = null;
     IStrategoTerm annotations = null;
     if(currentTerm.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)currentTerm).getConstructor())
-    { first = currentTerm.getSubterm(0);
-      second = currentTerm.getSubterm(1);
+    { attName = currentTerm.getSubterm(0);
+      attType = currentTerm.getSubterm(1);
       annotations = currentTerm.getSubterm(2);
       IStrategoTerm beforeLookup = currentTerm;
       IStrategoTerm saved = null;
@@ -36,14 +36,14 @@ public class create$Owner$Annotation_0_1 extends Strategy
       currentTerm = get$Att$Ann_0_1.instance.invoke(context, lookupInput, editor_2.const174);
       if(currentTerm != null)
       { currentTerm = saved;
-        currentTerm = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{first, second, annotations});
+        currentTerm = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{attName, attType, annotations});
         context.popOnSuccess();
         return currentTerm;
       }
       currentTerm = beforeLookup;
       IStrategoList annotationList = Term.checkListTail(annotations);
       if(annotationList != null)
-      { currentTerm = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{first, second, factory.makeListCons(factory.makeAppl(editor_2._consOwner_1, new IStrategoTerm[]{owner}), annotationList)});
+      { currentTerm = factory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{attName, attType, factory.makeListCons(factory.makeAppl(editor_2._consOwner_1, new IStrategoTerm[]{owner}), annotationList)});
         context.popOnSuccess();
         return currentTerm;
       }

@@ -15,22 +15,22 @@ public class create_anno_0_2 extends Strategy
 { 
   public static create_anno_0_2 instance = new create_anno_0_2(); 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm freeVar_b1, IStrategoTerm freeVar_c1)
+  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm b553Term, IStrategoTerm c553Term)
   { 
-    TermReference freeVar_b = new TermReference(freeVar_b1);
-    TermReference freeVar_c = new TermReference(freeVar_c1);
+    TermReference b_553 = new TermReference(b553Term);
+    TermReference c_553 = new TermReference(c553Term);
     context.push("create_anno_0_2");
     IStrategoTerm original = currentTerm;
-    lifted858 firstAnno = new lifted858();
-    firstAnno.b_553 = freeVar_b;
-    firstAnno.c_553 = freeVar_c;
-    currentTerm = $Anno__$Cong_____2_0.instance.invoke(context, currentTerm, _Id.instance, firstAnno);
+    lifted858 replaceAnno = new lifted858();
+    replaceAnno.b_553 = b_553;
+    replaceAnno.c_553 = c_553;
+    currentTerm = $Anno__$Cong_____2_0.instance.invoke(context, currentTerm, _Id.instance, replaceAnno);
     if(currentTerm == null)
     { currentTerm = original;
-      lifted860 secondAnno = new lifted860();
-      secondAnno.b_553 = freeVar_b;
-      secondAnno.c_553 = freeVar_c;
-      currentTerm = $Anno__$Cong_____2_0.instance.invoke(context, currentTerm, _Id.instance, secondAnno);
+      lifted860 prependAnno = new lifted860();
+      prependAnno.b_553 = b_553;
+      prependAnno.c_553 = c_553;
+      currentTerm = $Anno__$Cong_____2_0.instance.invoke(context, currentTerm, _Id.instance, prependAnno);
       if(currentTerm == null)
       { context.popOnFailure();
         return null;

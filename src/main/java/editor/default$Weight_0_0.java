@@ -22,7 +22,6 @@ public class default$Weight_0_0 extends Strategy
     // call popOnFailure before returning null.
     context.push("defaultWeight_0_0");
     IStrategoTerm t_426;
-    IStrategoTerm x_426 = term;
     // The alternatives are tried in order. The first one that produces a non-null result leaves
     // the block through break check, and a later alternative can never override it.
     check : {
@@ -33,7 +32,6 @@ public class default$Weight_0_0 extends Strategy
       }
       else
       {
-        term = x_426;
         t_426 = term;
         IStrategoTerm q_426 = null;
         IStrategoTerm r_426 = null;
@@ -63,15 +61,14 @@ public class default$Weight_0_0 extends Strategy
         // Restore the input before the next alternative, so it matches against the original term
         // rather than a partial result from a failed branch.
         term = t_426;
-        t_426 = term;
-        IStrategoConstructor tmp_term_cons11 = null;
+        IStrategoConstructor cons = null;
         if (term.getTermType() == IStrategoTerm.APPL)
         {
-          tmp_term_cons11 = ((IStrategoAppl)term).getConstructor();
+          cons = ((IStrategoAppl)term).getConstructor();
         }
         // Only the second child of a Transformation is inspected, and getSubterm(1) relies on the
         // matched constructor having at least two children.
-        if(tmp_term_cons11 == editor_2._consTransformation_3)
+        if(cons == editor_2._consTransformation_3)
         {
           IStrategoTerm k_426 = null;
           IStrategoTerm p_426 = null;
@@ -99,7 +96,7 @@ public class default$Weight_0_0 extends Strategy
           }
           term = t_426;
         }
-        if(tmp_term_cons11 == editor_2._consTransformation_3)
+        if(cons == editor_2._consTransformation_3)
         {
           IStrategoTerm e_426 = null;
           IStrategoTerm i_426 = null;
@@ -127,7 +124,7 @@ public class default$Weight_0_0 extends Strategy
           }
           term = t_426;
         }
-        if(tmp_term_cons11 == editor_2._consTransformation_3)
+        if(cons == editor_2._consTransformation_3)
         {
           IStrategoTerm y_425 = null;
           IStrategoTerm c_426 = null;
@@ -155,13 +152,10 @@ public class default$Weight_0_0 extends Strategy
           }
           term = t_426;
         }
-        t_426 = term;
         // The term here is always the restored input, so the same list and Transformation
         // alternatives are applied again.
         if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
         {
-          term = t_426;
-          t_426 = term;
           IStrategoTerm q_425 = null;
           IStrategoTerm r_425 = null;
           IStrategoTerm s_425 = null;
@@ -186,13 +180,12 @@ public class default$Weight_0_0 extends Strategy
             }
           }
           term = t_426;
-          t_426 = term;
-          IStrategoConstructor tmp_term_cons5 = null;
+          IStrategoConstructor retryCons = null;
           if (term.getTermType() == IStrategoTerm.APPL)
           {
-            tmp_term_cons5 = ((IStrategoAppl)term).getConstructor();
+            retryCons = ((IStrategoAppl)term).getConstructor();
           }
-          if(tmp_term_cons5 == editor_2._consTransformation_3)
+          if(retryCons == editor_2._consTransformation_3)
           {
             IStrategoTerm l_425 = null;
             IStrategoTerm p_425 = null;
@@ -218,7 +211,7 @@ public class default$Weight_0_0 extends Strategy
             }
             term = t_426;
           }
-          if(tmp_term_cons5 == editor_2._consTransformation_3)
+          if(retryCons == editor_2._consTransformation_3)
           {
             IStrategoTerm e_425 = null;
             IStrategoTerm i_425 = null;
@@ -246,7 +239,7 @@ public class default$Weight_0_0 extends Strategy
           }
           // In this last round, the Substitution case has no fallback. A non-Transformation term
           // or any failed step makes the whole strategy fail.
-          if(tmp_term_cons5 != editor_2._consTransformation_3)
+          if(retryCons != editor_2._consTransformation_3)
           {
             context.popOnFailure();
             return null;

@@ -210,20 +210,20 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
       term = beforeAddition;
       // different heads: try the alternatives and keep the simplest
       TermReference consumePath = new TermReference();
-      TermReference createTemp1 = new TermReference();
-      TermReference createTemp2 = new TermReference();
+      TermReference headChanges = new TermReference();
+      TermReference tailChanges = new TermReference();
       TermReference createdTransformation = new TermReference();
-      TermReference replaceTemp1 = new TermReference();
-      TermReference replaceTemp2 = new TermReference();
-      TermReference replaceTemp3 = new TermReference();
+      TermReference addHead = new TermReference();
+      TermReference addHeadBound = new TermReference();
+      TermReference addHeadRest = new TermReference();
       TermReference indexPath = new TermReference();
       TermReference leftHead = new TermReference();
-      TermReference simplifyTemp1 = new TermReference();
+      TermReference removeHead = new TermReference();
       TermReference leftTail = new TermReference();
       TermReference rightHead = new TermReference();
       TermReference rightTail = new TermReference();
-      TermReference simplifyTemp2 = new TermReference();
-      TermReference simplifyTemp3 = new TermReference();
+      TermReference removeHeadBound = new TermReference();
+      TermReference removeHeadRest = new TermReference();
       IStrategoTerm pairInput = null;
       IStrategoTerm basePath = null;
       IStrategoTerm stepPath = null;
@@ -301,9 +301,9 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                         lifted11150.m_456 = leftTail;
                         lifted11150.o_456 = rightTail;
                         lifted11150.j_456 = indexPath;
-                        lifted11150.c_456 = createTemp1;
+                        lifted11150.c_456 = headChanges;
                         lifted11150.f_456 = createdTransformation;
-                        lifted11150.d_456 = createTemp2;
+                        lifted11150.d_456 = tailChanges;
                         // try starts from the empty list and keeps the current list when the
                         // alternative fails.
                         term = try_1_0.instance.invoke(context, term, lifted11150);
@@ -329,9 +329,9 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                             lifted11160.m_456 = leftTail;
                             lifted11160.o_456 = rightTail;
                             lifted11160.j_456 = indexPath;
-                            lifted11160.g_456 = replaceTemp1;
-                            lifted11160.h_456 = replaceTemp2;
-                            lifted11160.i_456 = replaceTemp3;
+                            lifted11160.g_456 = addHead;
+                            lifted11160.h_456 = addHeadBound;
+                            lifted11160.i_456 = addHeadRest;
                             term = try_1_0.instance.invoke(context, term, lifted11160);
                             if (term == null) {
                               break pair;
@@ -344,9 +344,9 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                             lifted11170.n_456 = rightHead;
                             lifted11170.o_456 = rightTail;
                             lifted11170.r_556 = path;
-                            lifted11170.l_456 = simplifyTemp1;
-                            lifted11170.p_456 = simplifyTemp2;
-                            lifted11170.q_456 = simplifyTemp3;
+                            lifted11170.l_456 = removeHead;
+                            lifted11170.p_456 = removeHeadBound;
+                            lifted11170.q_456 = removeHeadRest;
                             term = try_1_0.instance.invoke(context, term, lifted11170);
                             if (term == null) {
                               break pair;

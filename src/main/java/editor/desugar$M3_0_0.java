@@ -31,9 +31,9 @@ public class desugar$M3_0_0 extends Strategy
         IStrategoTerm name = type$Name_0_0.instance.invoke(context, types[i]);
         if(name == null)
           continue;
-        CreateOwnerAnnotationOrError owned = new CreateOwnerAnnotationOrError();
-        owned.ownerArg = new TermReference(name);
-        IStrategoTerm atts = map_1_0.instance.invoke(context, types[i].getSubterm(2), owned);
+        CreateOwnerAnnotationOrError addOwner = new CreateOwnerAnnotationOrError();
+        addOwner.ownerArg = new TermReference(name);
+        IStrategoTerm atts = map_1_0.instance.invoke(context, types[i].getSubterm(2), addOwner);
         if(atts == null)
         {
           context.popOnFailure();

@@ -19,13 +19,13 @@ public class desugar_m3_apath_0_1 extends Strategy
     // succeeds the strategy fails.
     check : {
       t_284 = term;
-      IStrategoConstructor tmp_term_cons = null;
+      IStrategoConstructor cons = null;
       if (term.getTermType() == IStrategoTerm.APPL)
       {
-        tmp_term_cons = ((IStrategoAppl)term).getConstructor();
+        cons = ((IStrategoAppl)term).getConstructor();
       }
       // This case matches APath(AbbrEntityStep(Name(k))) and looks up the type of k in n_551.
-      if(tmp_term_cons == editor_2._consAPath_1)
+      if(cons == editor_2._consAPath_1)
       {
         IStrategoTerm k_284 = null;
         IStrategoTerm p_284 = null;
@@ -51,20 +51,18 @@ public class desugar_m3_apath_0_1 extends Strategy
             }
           }
         }
-        term = t_284;
       }
       // Restore the original term so the next pattern matches against the input and not a lookup
       // result.
       term = t_284;
-      t_284 = term;
-      IStrategoConstructor tmp_term_cons1 = null;
+      cons = null;
       if (term.getTermType() == IStrategoTerm.APPL)
       {
-        tmp_term_cons1 = ((IStrategoAppl)term).getConstructor();
+        cons = ((IStrategoAppl)term).getConstructor();
       }
       // This case matches APath(Step(AbbrEntityStep(Name(e)), AbbrFwdStep(ListTest))). It takes
       // the type of e, then that type's attributes.
-      if(tmp_term_cons1 == editor_2._consAPath_1)
+      if(cons == editor_2._consAPath_1)
       {
         IStrategoTerm e_284 = null;
         IStrategoTerm i_284 = null;
@@ -104,18 +102,16 @@ public class desugar_m3_apath_0_1 extends Strategy
             }
           }
         }
-        term = t_284;
       }
       term = t_284;
-      t_284 = term;
-      IStrategoConstructor tmp_term_cons4 = null;
+      cons = null;
       if (term.getTermType() == IStrategoTerm.APPL)
       {
-        tmp_term_cons4 = ((IStrategoAppl)term).getConstructor();
+        cons = ((IStrategoAppl)term).getConstructor();
       }
       // This case matches APath(Step(AbbrEntityStep(Name(u)), AbbrAttStep(Name(v)))) and looks up
       // attribute v of entity u in n_551.
-      if(tmp_term_cons4 == editor_2._consAPath_1)
+      if(cons == editor_2._consAPath_1)
       {
         IStrategoTerm u_283 = null;
         IStrategoTerm v_283 = null;
@@ -153,18 +149,16 @@ public class desugar_m3_apath_0_1 extends Strategy
             }
           }
         }
-        term = t_284;
       }
       term = t_284;
-      t_284 = term;
-      IStrategoConstructor tmp_term_cons8 = null;
+      cons = null;
       if (term.getTermType() == IStrategoTerm.APPL)
       {
-        tmp_term_cons8 = ((IStrategoAppl)term).getConstructor();
+        cons = ((IStrategoAppl)term).getConstructor();
       }
       // This case matches APath(Step(AbbrEntityStep(Name(l)), Step(AbbrAttStep(Name(m)),
       // AbbrNameStep))). It takes the attribute's name via att$Name.
-      if(tmp_term_cons8 == editor_2._consAPath_1)
+      if(cons == editor_2._consAPath_1)
       {
         IStrategoTerm l_283 = null;
         IStrategoTerm m_283 = null;

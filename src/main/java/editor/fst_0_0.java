@@ -25,23 +25,17 @@ public class fst_0_0 extends Strategy
         current = first;
       }
       else {
-        current = term;
-        first = null;
         // Only two-element tuples match; a triple or the empty tuple fails.
         if (current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount() == 2) {
           first = current.getSubterm(0);
           current = first;
         }
         else {
-          current = term;
-          first = null;
           if (current.getTermType() == IStrategoTerm.LIST && !((IStrategoList)current).isEmpty()) {
             first = ((IStrategoList)current).head();
             current = first;
           }
           else {
-            current = term;
-            first = null;
             if (current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount() == 2) {
               first = current.getSubterm(0);
               current = first;

@@ -25,7 +25,7 @@ public class get$Att$Of$Type_0_2 extends Strategy
       return null;
     }
     lifted760 ofPrimType = new lifted760();
-    ofPrimType.attName = new TermReference(primTypeName);
+    ofPrimType.primTypeName = new TermReference(primTypeName);
     IStrategoTerm result = filter_1_0.instance.invoke(context, atts, ofPrimType);
     IStrategoTerm superType = get$Att_0_2.get$Super$Type(context, model, type);
     if(superType != null)

@@ -19,9 +19,9 @@ public class get$Att_0_1 extends Strategy
     context.push("getAtt_0_1");
     if(object.getSubtermCount() == 2)
     {
-      GetFirstArgOfConstructor value = new GetFirstArgOfConstructor();
-      value.constructor = new TermReference(attName);
-      IStrategoTerm term = getfirst_1_0.instance.invoke(context, object.getSubterm(1), value);
+      GetFirstArgOfConstructor argOf = new GetFirstArgOfConstructor();
+      argOf.constructor = new TermReference(attName);
+      IStrategoTerm term = getfirst_1_0.instance.invoke(context, object.getSubterm(1), argOf);
       if(term != null)
       {
         context.popOnSuccess();

@@ -15,17 +15,17 @@ final class get_anno_0_1 extends Strategy
 { 
   final public static get_anno_0_1 instance = new get_anno_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm annoRef)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm annoName)
   {
-    // Wrapped so that both lifted strategies read annoRef through their a_553 field.
-    TermReference annoReference = new TermReference(annoRef);
+    // Wrapped so that both lifted strategies read annoName through their a_553 field.
+    TermReference annoNameRef = new TermReference(annoName);
     context.push("get_anno_0_1");
     IStrategoTerm original = term;
     term = get_annos_0_0.instance.invoke(context, term);
     if(term != null)
     {
       lifted855 firstMatch = new lifted855();
-      firstMatch.a_553 = annoReference;
+      firstMatch.a_553 = annoNameRef;
       term = getfirst_1_0.instance.invoke(context, term, firstMatch);
       if(term != null)
       {
@@ -38,7 +38,7 @@ final class get_anno_0_1 extends Strategy
       }
     }
     // The second attempt starts again from the original input's annotations and uses lifted856
-    // with the same annoRef.
+    // with the same annoName.
     term = get_annos_0_0.instance.invoke(context, original);
     if(term == null)
     {
@@ -46,7 +46,7 @@ final class get_anno_0_1 extends Strategy
       return null;
     }
     lifted856 secondMatch = new lifted856();
-    secondMatch.a_553 = annoReference;
+    secondMatch.a_553 = annoNameRef;
     term = getfirst_1_0.instance.invoke(context, term, secondMatch);
     if(term == null)
     {

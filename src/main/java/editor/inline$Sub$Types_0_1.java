@@ -19,10 +19,10 @@ public class inline$Sub$Types_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm subtype)
   {
     context.push("inlineSubTypes_0_1");
-    boolean model = term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor();
+    boolean isModel = term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor();
     FlattenSubtypesOfFirst flatten = new FlattenSubtypesOfFirst();
     flatten.subtypeArg = new TermReference(subtype);
-    IStrategoTerm types = flatten.invoke(context, model ? term.getSubterm(0) : term);
+    IStrategoTerm types = flatten.invoke(context, isModel ? term.getSubterm(0) : term);
     if(types != null)
     {
       java.util.List<IStrategoTerm> kept = new java.util.ArrayList<>();
@@ -37,6 +37,6 @@ public class inline$Sub$Types_0_1 extends Strategy
       return null;
     }
     context.popOnSuccess();
-    return model ? context.getFactory().makeAppl(editor_2._consMM_1, types) : types;
+    return isModel ? context.getFactory().makeAppl(editor_2._consMM_1, types) : types;
   }
 }

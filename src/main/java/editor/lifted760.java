@@ -7,12 +7,12 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Matches an Att whose second subterm is PrimType(Name(n)), checks n against attName, and returns
+ * Matches an Att whose second subterm is PrimType(Name(n)), checks n against primTypeName, and returns
  * the Att unchanged.
  */
 final class lifted760 extends Strategy
 { 
-  TermReference attName;
+  TermReference primTypeName;
 
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
   { 
@@ -26,13 +26,13 @@ final class lifted760 extends Strategy
         { 
           IStrategoTerm name = typeName.getSubterm(0);
           // The first match binds the name; after that, only a matching name succeeds.
-          if(attName.value == null)
+          if(primTypeName.value == null)
           { 
-          attName.value = name;
+          primTypeName.value = name;
           }
-          else if(attName.value != name)
+          else if(primTypeName.value != name)
           { 
-            if(!attName.value.match(name))
+            if(!primTypeName.value.match(name))
             { 
             return null;
             }

@@ -15,11 +15,11 @@ final class lifted999 extends Strategy {
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
-    lifted1000 tryBody2 = new lifted1000();
+    lifted1000 tryBody = new lifted1000();
     // Both captured values must be copied into the body before it is invoked.
-    tryBody2.b_420 = b_420;
-    tryBody2.a_420 = a_420;
-    term = try_1_0.instance.invoke(context, term, tryBody2);
+    tryBody.b_420 = b_420;
+    tryBody.a_420 = a_420;
+    term = try_1_0.instance.invoke(context, term, tryBody);
     if(term == null) return null;
     return term;
   }

@@ -29,7 +29,6 @@ public class rename$Att_0_4 extends Strategy
     IStrategoTerm term = original;
     IStrategoTerm current = null;
     IStrategoTerm database = null;
-    IStrategoTerm savedTerm = null;
     IStrategoTerm subTypeQuery = null;
     
     // Continues only if the term is accepted as a model database. The accepted term, not the raw
@@ -38,7 +37,6 @@ public class rename$Att_0_4 extends Strategy
     if(current != null)
     {
       database = current;
-      savedTerm = current;
       
       // The sub-type query depends only on the two type arguments, not on the term, so it fails
       // the same way for any input.
@@ -46,7 +44,6 @@ public class rename$Att_0_4 extends Strategy
       if(current != null)
       {
         subTypeQuery = current;
-        current = savedTerm;
         
         // Both names were bound from the parameters. The check guards the list build, which needs
         // non-null elements.
@@ -75,20 +72,17 @@ public class rename$Att_0_4 extends Strategy
     // previous one.
     current = term;
     database = null;
-    savedTerm = null;
     subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
     {
       database = current;
-      savedTerm = current;
       
       current = get$Sub$Type$Query_0_1.instance.invoke(context, typeFrom, typeTo);
       if(current != null)
       {
         subTypeQuery = current;
-        current = savedTerm;
         
         if(newNameRef.value != null && oldNameRef.value != null)
         {
@@ -109,20 +103,17 @@ public class rename$Att_0_4 extends Strategy
     
     current = term;
     database = null;
-    savedTerm = null;
     subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
     {
       database = current;
-      savedTerm = current;
       
       current = get$Sub$Type$Query_0_1.instance.invoke(context, typeFrom, typeTo);
       if(current != null)
       {
         subTypeQuery = current;
-        current = savedTerm;
         
         if(newNameRef.value != null && oldNameRef.value != null)
         {
@@ -143,20 +134,17 @@ public class rename$Att_0_4 extends Strategy
     
     current = term;
     database = null;
-    savedTerm = null;
     subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
     {
       database = current;
-      savedTerm = current;
       
       current = get$Sub$Type$Query_0_1.instance.invoke(context, typeFrom, typeTo);
       if(current != null)
       {
         subTypeQuery = current;
-        current = savedTerm;
         
         if(newNameRef.value != null && oldNameRef.value != null)
         {
@@ -177,7 +165,6 @@ public class rename$Att_0_4 extends Strategy
     
     current = term;
     database = null;
-    savedTerm = null;
     subTypeQuery = null;
     
     // A list input is renamed through on$Type_1_2, with both names passed by reference.
@@ -197,20 +184,17 @@ public class rename$Att_0_4 extends Strategy
     
     current = term;
     database = null;
-    savedTerm = null;
     subTypeQuery = null;
     
     current = is$Model$Database_0_0.instance.invoke(context, current);
     if(current != null)
     {
       database = current;
-      savedTerm = current;
       
       current = get$Sub$Type$Query_0_1.instance.invoke(context, typeFrom, typeTo);
       if(current != null)
       {
         subTypeQuery = current;
-        current = savedTerm;
         
         if(newNameRef.value != null && oldNameRef.value != null)
         {

@@ -236,8 +236,8 @@ public class rename$Type_0_2 extends Strategy
     
     // rename inside a Model term
     TermReference modelTypeNameRef = new TermReference();
-    TermReference firstInnerRef = new TermReference();
-    TermReference secondInnerRef = new TermReference();
+    TermReference objectsRef = new TermReference();
+    TermReference renamedObjectsRef = new TermReference();
     boolean modelTypeNameBound = false;
     
     current = type$Name_0_0.instance.invoke(context, from);
@@ -294,8 +294,8 @@ public class rename$Type_0_2 extends Strategy
     modelRename.g_204 = modelTypeNameRef;
     modelRename.g_549 = toRef;
     // The two empty references are handed over for the Model rename to bind.
-    modelRename.h_204 = firstInnerRef;
-    modelRename.j_204 = secondInnerRef;
+    modelRename.h_204 = objectsRef;
+    modelRename.j_204 = renamedObjectsRef;
     current = $Model_1_0.instance.invoke(context, term, modelRename);
     if(current != null)
     {

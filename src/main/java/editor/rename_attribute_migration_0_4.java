@@ -12,15 +12,15 @@ public class rename_attribute_migration_0_4 extends Strategy
 { 
   public static rename_attribute_migration_0_4 instance = new rename_attribute_migration_0_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm oldName, IStrategoTerm newName, IStrategoTerm typeFrom, IStrategoTerm typeTo)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm oldName, IStrategoTerm newName, IStrategoTerm typeFrom, IStrategoTerm typeTo)
   {
     context.push("rename_attribute_migration_0_4");
    
-    original = rename$Att_0_4.instance.invoke(context, original, oldName, newName, typeFrom, typeTo);
-    if(original != null)
+    term = rename$Att_0_4.instance.invoke(context, term, oldName, newName, typeFrom, typeTo);
+    if(term != null)
     {
       context.popOnSuccess();
-      return original;
+      return term;
     }
     
     context.popOnFailure();

@@ -14,7 +14,7 @@ public class rename_type_migration_0_2 extends Strategy
 { 
   public static rename_type_migration_0_2 instance = new rename_type_migration_0_2();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm original, IStrategoTerm oldName, IStrategoTerm newName)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm oldName, IStrategoTerm newName)
   {
     TermReference oldNameRef = new TermReference(oldName);
     TermReference newNameRef = new TermReference(newName);
@@ -23,11 +23,11 @@ public class rename_type_migration_0_2 extends Strategy
     lifted953 migration = new lifted953();
     migration.l_554 = oldNameRef;
     migration.m_554 = newNameRef;
-    original = try_1_0.instance.invoke(context, original, migration);
-    if(original != null)
+    term = try_1_0.instance.invoke(context, term, migration);
+    if(term != null)
     {
       context.popOnSuccess();
-      return original;
+      return term;
     }
     
     context.popOnFailure();

@@ -12,7 +12,7 @@ public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy
   
   public static so$How$Small$Is$This$Node$Relatively_0_0 instance = new so$How$Small$Is$This$Node$Relatively_0_0();
 
-  // const310 - nrNodes / NrNodes
+  // const310 - nr$Nodes_0_0 / $Nr$Nodes_0_0
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
     ITermFactory termFactory = context.getFactory();

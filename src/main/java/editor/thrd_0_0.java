@@ -16,7 +16,6 @@ public class thrd_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm)
   {
-    final IStrategoTerm original = currentTerm;
     IStrategoTerm third = null;
 
     // third element of a list with at least three elements
@@ -39,7 +38,6 @@ public class thrd_0_0 extends Strategy
 }
     // The list test returns as soon as it matches, so this point is reached only when the list
     // test did not match.
-    currentTerm = original;
     IStrategoTerm tupleThird = null;
 
     // third component of a triple
@@ -51,7 +49,6 @@ public class thrd_0_0 extends Strategy
 }
     else
     {
-      currentTerm = original;
       IStrategoTerm retryThird = null;
 
       if(currentTerm.getTermType() == IStrategoTerm.LIST && !((IStrategoList) currentTerm).isEmpty())
@@ -69,7 +66,6 @@ public class thrd_0_0 extends Strategy
 }
 }
 }
-      currentTerm = original;
       IStrategoTerm retryTupleThird = null;
 
       // Here a term that is not a triple fails. The frame is pushed only to be popped, which

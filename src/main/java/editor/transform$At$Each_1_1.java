@@ -6,7 +6,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Applies transformAt once per locator, passing each result on to the next locator. An empty
+ * Applies transform$At_1_1 once per locator, passing each result on to the next locator. An empty
  * locator list returns the input term unchanged.
  */
 public class transform$At$Each_1_1 extends Strategy 

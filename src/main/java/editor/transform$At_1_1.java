@@ -19,10 +19,10 @@ public class transform$At_1_1 extends Strategy
     TermReference locatorRef = new TermReference(locator);
     context.push("transformAt_1_1");
 
-    lifted999 lifted = new lifted999();
-    lifted.b_420 = strategy;
-    lifted.a_420 = locatorRef;
-    currentTerm = topdown_1_0.instance.invoke(context, currentTerm, lifted);
+    lifted999 tryStrategyAtLocator = new lifted999();
+    tryStrategyAtLocator.b_420 = strategy;
+    tryStrategyAtLocator.a_420 = locatorRef;
+    currentTerm = topdown_1_0.instance.invoke(context, currentTerm, tryStrategyAtLocator);
     if(currentTerm != null)
     {
 }

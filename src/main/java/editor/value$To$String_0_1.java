@@ -17,15 +17,15 @@ public class value$To$String_0_1 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     context.push("valueToString_0_1");
-    IStrategoTerm result = null;
+    IStrategoTerm pair = null;
     do {
-    result = termFactory.makeTuple(new IStrategoTerm[]{term, type});
-    term = value$To$String_0_0.instance.invoke(context, result);
+    pair = termFactory.makeTuple(new IStrategoTerm[]{term, type});
+    term = value$To$String_0_0.instance.invoke(context, pair);
     if(term != null)
     {
       break;
     }
-    term = errf_0_1.instance.invoke(context, result, editor_2.const164);
+    term = errf_0_1.instance.invoke(context, pair, editor_2.const164);
     if(term != null)
     {
       break;

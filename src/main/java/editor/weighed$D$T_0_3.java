@@ -12,18 +12,18 @@ public class weighed$D$T_0_3 extends Strategy
   public static weighed$D$T_0_3 instance = new weighed$D$T_0_3();
 
   /**
-   * The input term is ignored. parm3 is set as the weight bound and printed, then a transformation
+   * The input term is ignored. weightBound is set as the weight bound and printed, then a transformation
    * is derived from the pair of parm1 and parm2.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm parm1, IStrategoTerm parm2, IStrategoTerm parm3)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm parm1, IStrategoTerm parm2, IStrategoTerm weightBound)
   {
     ITermFactory termFactory = context.getFactory();
     context.push("weighedDT_0_3");
-    term = set$Weight$Bound_0_0.instance.invoke(context, parm3);
+    term = set$Weight$Bound_0_0.instance.invoke(context, weightBound);
     // Nothing here resets the bound if a later step fails.
     if (term != null)
     {
-      term = debug_1_0.instance.invoke(context, parm3, lifted1007.instance);
+      term = debug_1_0.instance.invoke(context, weightBound, lifted1007.instance);
       if (term != null)
       {
         term = termFactory.makeTuple(new IStrategoTerm[]{parm1, parm2});
